@@ -18,7 +18,7 @@ import android.support.multidex.MultiDex;
 import com.baidu.android.pushservice.PushManager;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.dallatia.camviewplus.bus.EventBus;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.model.data.ActionEvent;
@@ -26,7 +26,6 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.utils.AppDirs;
 import com.dallatia.camviewplus.utils.AppLog;
-import com.dallatia.camviewplus.utils.AppLog2;
 import com.dallatia.camviewplus.utils.BuglyHelper;
 import com.dallatia.camviewplus.utils.ManifestUtils;
 import com.dallatia.camviewplus.utils.ServiceManager;
@@ -78,7 +77,7 @@ public class DallaTiaApplication extends Application implements Application.Acti
     private Runnable mLoginOutRunnable = new Runnable() {
         @Override
         public void run() {
-            AppLog2.e(TAG, "logoutAllDevices");
+            AppLog.e(TAG, "logoutAllDevices");
             // 关闭登录
             DeviceRepostiory.INSTANCE.logoutAllDevices();
         }
@@ -108,12 +107,12 @@ public class DallaTiaApplication extends Application implements Application.Acti
 
         // Set up in this order; AppLog must be initialised before the log lines below.
         GreenDaoHelper.initGreenDao();
-        Utils.a(this);
+        Utils.init(this);
         ProductSelector.initProduct();
-        AppLog.init(this, com.blankj.utilcode.util.d.j(), AppDirs.logDir);
+        AppLog.init(this, com.blankj.utilcode.util.AppUtils.getAppName(), AppDirs.logDir);
         AppLog.i(TAG, "onCreate SDK svn Version :" + JniHandler.getSdkVersion());
-        AppLog.i(TAG, "onCreate IP Address(IPv4) :" + NetworkUtils.b(true));
-        AppLog.i(TAG, "onCreate,AppVersion: %s, Device Manufacturer: %s, Model: %s, Android VersionName：%s", BuildInfo.VERSION_NAME, v.g(), v.h(), v.c());
+        AppLog.i(TAG, "onCreate IP Address(IPv4) :" + NetworkUtils.getIPAddress(true));
+        AppLog.i(TAG, "onCreate,AppVersion: %s, Device Manufacturer: %s, Model: %s, Android VersionName：%s", BuildInfo.VERSION_NAME, DeviceUtils.getManufacturer(), DeviceUtils.getModel(), DeviceUtils.getSDKVersionName());
 
         ServiceManager.getInstance().init(this);
         BuglyHelper.initBuglyCrashReport(getApplicationContext());
@@ -128,16 +127,16 @@ public class DallaTiaApplication extends Application implements Application.Acti
 
         registerActivityLifecycleCallbacks(this);
 
-        if (com.c.a.a_2.a((Context) this)) {
+        if (com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess((Context) this)) {
             return;
         }
-        com.c.a.a_2.a(this);
+        com.squareup.leakcanary.LeakCanary.install(this);
     }
 
     private void initBaiduPush() {
         // The emitted 1 only triggers startWork on the scheduler passed to observeOn. The API key
         // comes from the manifest meta-data BD_API_KEY.
-        Observable.just(1).observeOn(io.reactivex.m.b_2.b())
+        Observable.just(1).observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(( b ) -> PushManager.startWork(getApplicationContext(), 0, ManifestUtils.getMetaValue(getApplicationContext(), "BD_API_KEY")));
     }
 
@@ -228,13 +227,13 @@ public class DallaTiaApplication extends Application implements Application.Acti
         mTestCount++;
         // Foreground work runs only while the process lifecycle says it is not backgrounded.
         if (mTestCount > 0 && !isAppBackgrounded) {
-            AppLog2.e(TAG, "进入前台");
+            AppLog.e(TAG, "进入前台");
             stopTimer();
             // Read on every start; StartupActivity clears this flag on first launch, and devices
             // are logged in only after that.
             isFirstInstallApp = SharedPrefs.getBoolean(getApplicationContext(), "firstInstallApp", true);
             if (!isFirstInstallApp) {
-                AppLog2.e(TAG, "loginAllDevices");
+                AppLog.e(TAG, "loginAllDevices");
                 DeviceRepostiory.INSTANCE.loginAllDevices();
             }
 
@@ -247,7 +246,7 @@ public class DallaTiaApplication extends Application implements Application.Acti
         mTestCount--;
         // Needs both the last activity stopped and the process-level ON_STOP already seen.
         if (mTestCount == 0 && isAppBackgrounded) {
-            AppLog2.e(TAG, "进入后台");
+            AppLog.e(TAG, "进入后台");
             EventBus.getInstance().post(new ActionEvent(RSDefine.ActionEventType.ObserveBackground));
             startTimer();
         }

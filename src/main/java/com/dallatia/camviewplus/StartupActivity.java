@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.google.gson.Gson;
 import com.dallatia.camviewplus.customwidget.AlertDialog;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
@@ -24,7 +24,6 @@ import com.dallatia.camviewplus.notification.parser.AlarmMessageParser;
 import com.dallatia.camviewplus.notification.gsonbean.tutkpush.TutkMessageBean;
 import com.dallatia.camviewplus.utils.AppDirs;
 import com.dallatia.camviewplus.utils.AppLog;
-import com.dallatia.camviewplus.utils.AppLog2;
 import com.dallatia.camviewplus.utils.CountdownTimer;
 import com.dallatia.camviewplus.utils.ImageLoader;
 import com.dallatia.camviewplus.utils.SharedPrefs;
@@ -111,7 +110,7 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
 
         // The theme is set before setContentView so the welcome layout inflates with it. addIv is
         // assigned only in this branch.
-        if(ProductSelector.currentProduct.isAddLaunchImage()) {
+        if(ProductSelector.current.isAddLaunchImage()) {
             setTheme(R.style.AppTheme);
             setContentView(R.layout.activity_welcom);
             addIv = (ImageView) findViewById(R.id.image_ad);
@@ -160,7 +159,7 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        AppLog2.i(TAG,"startup onResume");
+        AppLog.i(TAG,"startup onResume");
 
         // A new handler is created on every resume.
         mHandler = new ProcessHandler(this);
@@ -169,7 +168,7 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
         initAlarmBgMsg();
 
         // Same condition as in onCreate, so addIv is non-null here.
-        if(ProductSelector.currentProduct.isAddLaunchImage()) {
+        if(ProductSelector.current.isAddLaunchImage()) {
             ImageLoader.load(this, AD_URL, addIv);
         }
 
@@ -193,7 +192,7 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
 
     @NeedsPermission({Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.VIBRATE})
     void showMainView() {
-        AppLog2.i(TAG,"showMainView");
+        AppLog.i(TAG,"showMainView");
         // Directories are created before legacy data is moved into them. After 1000 ms the timer
         // calls doNext.
         AppDirs.initFileDir();
@@ -303,7 +302,7 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
         }
         String msg = bundle.getString("msg");
         // msg is decoded with w.d and then parsed as JSON to read the alarm type.
-        String jsonStr = new String(w.d(msg));
+        String jsonStr = new String(EncodeUtils.base64Decode(msg));
         TutkMessageBean tutkMessageBean = gson.fromJson(jsonStr, TutkMessageBean.class);
         AlarmInfoModel alarmInfoModel=null;
         if(tutkMessageBean.getAlarmType() == RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue()){
@@ -321,7 +320,7 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
     public void doNext(long number) {
         AppLog.e(TAG,"=======>skipNext");
         // With a launch image the timer does not advance; only btn_open_app moves on.
-        if(!ProductSelector.currentProduct.isAddLaunchImage()) {
+        if(!ProductSelector.current.isAddLaunchImage()) {
             skipNextActivity();
         }
     }

@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.bj;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ZipUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.ProgressDialog;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
@@ -74,14 +74,14 @@ public class AboutPresenter implements AboutItemListener {
         // hyphens removed + ".zip".
         String logPath = AppDirs.LOG_PATH;
         final String zipPath = AppDirs.ZIP_PATH;
-        final String zipName = zipPath + com.blankj.utilcode.util.d.j() + PLATFORM_SUFFIX + "_" + DateUtils.getNowDay().replace("-", "") + ".zip".trim();
+        final String zipName = zipPath + com.blankj.utilcode.util.AppUtils.getAppName() + PLATFORM_SUFFIX + "_" + DateUtils.getNowDay().replace("-", "") + ".zip".trim();
 
         // Matches only .zip files whose names start with the same d.j() prefix used in zipName, so
         // other archives in zipPath are left out.
         FileFilter fileFilter = new FileFilter() {
             @Override
             public boolean accept(File pathname) {
-                return pathname.getName().endsWith(".zip") && pathname.getName().startsWith(com.blankj.utilcode.util.d.j());
+                return pathname.getName().endsWith(".zip") && pathname.getName().startsWith(com.blankj.utilcode.util.AppUtils.getAppName());
             }
         };
 
@@ -92,9 +92,9 @@ public class AboutPresenter implements AboutItemListener {
             public void subscribe(ObservableEmitter<Object> e) {
                 // This runs before the archive is written, with the same filter that later picks
                 // the attachment.
-                z.a(zipPath, fileFilter);
+                FileUtils.deleteFilesInDirWithFilter(zipPath, fileFilter);
                 try {
-                    bj.a(logPath, zipName);
+                    ZipUtils.zipFile(logPath, zipName);
                     // Only completion is signalled; onNext never receives an item.
                     e.onComplete();
                 } catch (IOException e1) {
@@ -102,7 +102,7 @@ public class AboutPresenter implements AboutItemListener {
                     e1.printStackTrace();
                 }
             }
-        }).subscribeOn(io.reactivex.m.b_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
@@ -118,8 +118,8 @@ public class AboutPresenter implements AboutItemListener {
 
                     @Override
                     public void onError(Throwable e) {
-                        z.a(zipPath, fileFilter);
-                        ToastUtils.e(R.string.ABOUT_FEEDBACK_COMPRESSED_FAILED);
+                        FileUtils.deleteFilesInDirWithFilter(zipPath, fileFilter);
+                        ToastUtils.showShort(R.string.ABOUT_FEEDBACK_COMPRESSED_FAILED);
                     }
 
                     @Override
@@ -127,12 +127,12 @@ public class AboutPresenter implements AboutItemListener {
                         // The dialog is dismissed before the mail intent is built and started.
                         dismissCompressDialog();
                         // The first file that matches the filter becomes the attachment.
-                        List<File> fileList = z.b(zipPath, fileFilter);
+                        List<File> fileList = FileUtils.listFilesInDirWithFilter(zipPath, fileFilter);
                         Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
                         sendIntent.setData(Uri.parse("mailto:"));
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.putExtra(Intent.EXTRA_EMAIL, ProductSelector.current.getFeedbackEmail());
-                        intent.putExtra(Intent.EXTRA_SUBJECT, com.blankj.utilcode.util.d.j() + PLATFORM_SUFFIX);
+                        intent.putExtra(Intent.EXTRA_SUBJECT, com.blankj.utilcode.util.AppUtils.getAppName() + PLATFORM_SUFFIX);
                         intent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.ABOUT_FEEDBACK_EXT_ISSUE));
                         // The ACTION_SENDTO selector with a bare "mailto:" limits the handlers to
                         // mail apps, while the ACTION_SEND intent still carries the recipients,
@@ -144,7 +144,7 @@ public class AboutPresenter implements AboutItemListener {
                         // Starting only when an activity resolves avoids ActivityNotFoundException
                         // on devices with no mail app.
                         if (intent.resolveActivity(context.getPackageManager()) != null) {
-                            com.blankj.utilcode.util.a_2.a(intent);
+                            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
                         }
                     }
                 });
@@ -173,7 +173,7 @@ public class AboutPresenter implements AboutItemListener {
             case R.string.ABOUT_PRIVACY_TITLE:
                 intent = new Intent(context, PrivacyPolicyActivity.class);
                 // The agree layout is requested only when d.i() equals this fixed package string.
-                if ("com.client.rxcamview".equals(com.blankj.utilcode.util.d.i())) {
+                if ("com.client.rxcamview".equals(com.blankj.utilcode.util.AppUtils.getAppPackageName())) {
                     intent.putExtra("isShowAgreeLayout", true);
                 }
                 break;
@@ -181,7 +181,7 @@ public class AboutPresenter implements AboutItemListener {
                 intent = new Intent(context, LoginOrRepairActivity.class);
                 break;
             case R.string.ABOUT_USER_PLAN:
-                com.blankj.utilcode.util.a_2.a(UserPlanActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(UserPlanActivity.class);
                 break;
         }
         if (intent != null) context.startActivity(intent);

@@ -1,8 +1,8 @@
 package com.dallatia.camviewplus.adapter;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.j;
-import android.support.annotation.aa;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.LayoutRes;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,15 +19,15 @@ public class AlarmTypeSettingExpandableAdapter<T extends MultiItemEntity> extend
     public static final int TYPE_LEVEL_1 = 1;
     public static final int TYPE_LEVEL_2 = 2;
 
-    public AlarmTypeSettingExpandableAdapter(@aa int level0ResourceID, @aa int level1ResourceID,
-                                             @aa int level2ResourceID, List<T> data) {
+    public AlarmTypeSettingExpandableAdapter(@LayoutRes int level0ResourceID, @LayoutRes int level1ResourceID,
+                                             @LayoutRes int level2ResourceID, List<T> data) {
         super(data);
         addItemType(TYPE_LEVEL_0, level0ResourceID);
         addItemType(TYPE_LEVEL_1, level1ResourceID);
         addItemType(TYPE_LEVEL_2, level2ResourceID);
     }
 
-    public AlarmTypeSettingExpandableAdapter(@aa int level0ResourceID, @aa int level1ResourceID,
+    public AlarmTypeSettingExpandableAdapter(@LayoutRes int level0ResourceID, @LayoutRes int level1ResourceID,
                                              List<T> data) {
         // The two-level form passes 0 as the level-2 layout.
         this(level0ResourceID, level1ResourceID, 0, data);
@@ -35,7 +35,7 @@ public class AlarmTypeSettingExpandableAdapter<T extends MultiItemEntity> extend
 
     @Override
     protected void convert(BaseViewHolder helper, T item) {
-        ViewDataBinding binding = j.a(helper.itemView);
+        ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
         binding.setVariable(5, item);
         // Click listeners for all three levels are registered on every row, whatever its level.
         helper.addOnClickListener(R.id.cl_level0_parent)

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.adapter;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.j;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.a.a.c_2;
+import com.facebook.device.yearclass.YearClass;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
@@ -54,7 +54,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
         super(layoutResId, data);
         this.context = context;
         this.data = data;
-        deviceYear = c_2.a(context.getApplicationContext());
+        deviceYear = YearClass.get(context.getApplicationContext());
         viewModel = new DeviceListViewModel(this, this.context, fragment);
     }
 
@@ -78,7 +78,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
     protected View getItemView(int layoutResId, ViewGroup parent) {
         // A layout without data binding falls back to plain inflation and has no tag, so
         // getBinding returns null for it.
-        ViewDataBinding binding = j.a(mLayoutInflater, layoutResId, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.adapter;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.j;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,13 +80,13 @@ public class DeviceExpandAdapter extends BaseExpandableListAdapter {
         // A new view gets a new view model stored as its tag; a recycled view reuses the one in
         // its tag and its existing binding.
         if (convertView == null) {
-            binding = j.a(mLayoutInflater, R.layout.live_channel_item, parent, false);
+            binding = DataBindingUtil.inflate(mLayoutInflater, R.layout.live_channel_item, parent, false);
             convertView = binding.getRoot();
             itemViewModel = new LiveChannelItemViewModel(mContext);
             convertView.setTag(itemViewModel);
             mChannelItemViewModels.add(itemViewModel);
         } else {
-            binding = j.c(convertView);
+            binding = DataBindingUtil.getBinding(convertView);
             itemViewModel = (LiveChannelItemViewModel) convertView.getTag();
         }
         itemViewModel.setDevice(mList.get(groupPosition));
@@ -122,13 +122,13 @@ public class DeviceExpandAdapter extends BaseExpandableListAdapter {
         LiveDeviceItemViewModel itemViewModel = null;
         ViewDataBinding binding = null;
         if (convertView == null) {
-            binding = j.a(mLayoutInflater, R.layout.live_device_item, parent, false);
+            binding = DataBindingUtil.inflate(mLayoutInflater, R.layout.live_device_item, parent, false);
             convertView = binding.getRoot();
             itemViewModel = new LiveDeviceItemViewModel();
             convertView.setTag(itemViewModel);
             mDeviceItemViewModels.add(itemViewModel);
         } else {
-            binding = j.c(convertView);
+            binding = DataBindingUtil.getBinding(convertView);
             itemViewModel = (LiveDeviceItemViewModel) convertView.getTag();
         }
         // The view model is re-pointed at this position's device on every bind, because the view

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.adapter;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
-import android.databinding.j;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,12 +53,12 @@ public class EditGroupChannelExpandableListAdapter extends BaseExpandableListAda
         // A new view gets a new view model stored as its tag; a recycled view reuses the one in
         // its tag, and these view models are not tracked anywhere else.
         if (convertView == null) {
-            binding = j.a(mLayoutInflater, R.layout.group_channel_item, parent, false);
+            binding = DataBindingUtil.inflate(mLayoutInflater, R.layout.group_channel_item, parent, false);
             convertView = binding.getRoot();
             itemViewModel = new GroupChannelItemViewModel(mContext);
             convertView.setTag(itemViewModel);
         } else {
-            binding = j.c(convertView);
+            binding = DataBindingUtil.getBinding(convertView);
             itemViewModel = (GroupChannelItemViewModel) convertView.getTag();
         }
 
@@ -97,12 +97,12 @@ public class EditGroupChannelExpandableListAdapter extends BaseExpandableListAda
         GroupDeviceItemViewModel itemViewModel = null;
         ViewDataBinding binding = null;
         if (convertView == null) {
-            binding = j.a(mLayoutInflater, R.layout.group_device_item, parent, false);
+            binding = DataBindingUtil.inflate(mLayoutInflater, R.layout.group_device_item, parent, false);
             convertView = binding.getRoot();
             itemViewModel = new GroupDeviceItemViewModel(mContext);
             convertView.setTag(itemViewModel);
         } else {
-            binding = j.c(convertView);
+            binding = DataBindingUtil.getBinding(convertView);
             itemViewModel = (GroupDeviceItemViewModel) convertView.getTag();
         }
         itemViewModel.setRsDevice(mList.get(groupPosition));

@@ -298,10 +298,10 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         boolean showNfSettingInLive;
         int alarmsettingSwitchVisibility;
         // 0xc04 means a full refresh, a new NfSettingVM or a change to its
-        // obserSupportAlarmSetting. ProductSelector.config is not observed, so a change to it
+        // obserSupportAlarmSetting. ProductSelector.current is not observed, so a change to it
         // shows only on one of those events. A null config counts as hiding the setting.
         if (showNfSettingFlags != 0L) {
-            ProductConfig productConfig = ProductSelector.config;
+            ProductConfig productConfig = ProductSelector.current;
             if (productConfig != null) {
                 showNfSettingInLive = productConfig.isShowNfSettingInLive();
             } else {

@@ -60,33 +60,33 @@ public class DaoSession extends AbstractDaoSession {
      */
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map) {
         super(db);
-        this.oldDeviceModelDaoConfig = map.get(OldDeviceModelDao.class).a();
+        this.oldDeviceModelDaoConfig = map.get(OldDeviceModelDao.class).clone();
         // Each config gets its identity scope before its DAO is built, because the DAO takes the
         // scope from the config it is given.
         this.oldDeviceModelDaoConfig.initIdentityScope(type);
-        this.oldVideoModelDaoConfig = map.get(OldVideoModelDao.class).a();
+        this.oldVideoModelDaoConfig = map.get(OldVideoModelDao.class).clone();
         this.oldVideoModelDaoConfig.initIdentityScope(type);
-        this.oldAlarmInfoModelDaoConfig = map.get(OldAlarmInfoModelDao.class).a();
+        this.oldAlarmInfoModelDaoConfig = map.get(OldAlarmInfoModelDao.class).clone();
         this.oldAlarmInfoModelDaoConfig.initIdentityScope(type);
-        this.oldImageModelDaoConfig = map.get(OldImageModelDao.class).a();
+        this.oldImageModelDaoConfig = map.get(OldImageModelDao.class).clone();
         this.oldImageModelDaoConfig.initIdentityScope(type);
-        this.alarmInfoModelDaoConfig = map.get(AlarmInfoModelDao.class).a();
+        this.alarmInfoModelDaoConfig = map.get(AlarmInfoModelDao.class).clone();
         this.alarmInfoModelDaoConfig.initIdentityScope(type);
-        this.wifiInfoModelDaoConfig = map.get(WifiInfoModelDao.class).a();
+        this.wifiInfoModelDaoConfig = map.get(WifiInfoModelDao.class).clone();
         this.wifiInfoModelDaoConfig.initIdentityScope(type);
-        this.groupModelDaoConfig = map.get(GroupModelDao.class).a();
+        this.groupModelDaoConfig = map.get(GroupModelDao.class).clone();
         this.groupModelDaoConfig.initIdentityScope(type);
-        this.onlineDeviceDetailDaoConfig = map.get(OnlineDeviceDetailDao.class).a();
+        this.onlineDeviceDetailDaoConfig = map.get(OnlineDeviceDetailDao.class).clone();
         this.onlineDeviceDetailDaoConfig.initIdentityScope(type);
-        this.channelModelDaoConfig = map.get(ChannelModelDao.class).a();
+        this.channelModelDaoConfig = map.get(ChannelModelDao.class).clone();
         this.channelModelDaoConfig.initIdentityScope(type);
-        this.dallaTiaPushQueryResultModelDaoConfig = map.get(DallaTiaPushQueryResultModelDao.class).a();
+        this.dallaTiaPushQueryResultModelDaoConfig = map.get(DallaTiaPushQueryResultModelDao.class).clone();
         this.dallaTiaPushQueryResultModelDaoConfig.initIdentityScope(type);
-        this.dallaTiaPushTokenModelDaoConfig = map.get(DallaTiaPushTokenModelDao.class).a();
+        this.dallaTiaPushTokenModelDaoConfig = map.get(DallaTiaPushTokenModelDao.class).clone();
         this.dallaTiaPushTokenModelDaoConfig.initIdentityScope(type);
-        this.deviceModelDaoConfig = map.get(DeviceModelDao.class).a();
+        this.deviceModelDaoConfig = map.get(DeviceModelDao.class).clone();
         this.deviceModelDaoConfig.initIdentityScope(type);
-        this.groupChannelModelDaoConfig = map.get(GroupChannelModelDao.class).a();
+        this.groupChannelModelDaoConfig = map.get(GroupChannelModelDao.class).clone();
         this.groupChannelModelDaoConfig.initIdentityScope(type);
         // The DAOs are built only after every config is prepared. Each DAO also keeps this
         // session.
@@ -124,19 +124,19 @@ public class DaoSession extends AbstractDaoSession {
      * Lists all thirteen configs. A DAO added to the session needs its config added here as well.
      */
     public void clear() {
-        this.oldDeviceModelDaoConfig.c();
-        this.oldVideoModelDaoConfig.c();
-        this.oldAlarmInfoModelDaoConfig.c();
-        this.oldImageModelDaoConfig.c();
-        this.alarmInfoModelDaoConfig.c();
-        this.wifiInfoModelDaoConfig.c();
-        this.groupModelDaoConfig.c();
-        this.onlineDeviceDetailDaoConfig.c();
-        this.channelModelDaoConfig.c();
-        this.dallaTiaPushQueryResultModelDaoConfig.c();
-        this.dallaTiaPushTokenModelDaoConfig.c();
-        this.deviceModelDaoConfig.c();
-        this.groupChannelModelDaoConfig.c();
+        this.oldDeviceModelDaoConfig.clearIdentityScope();
+        this.oldVideoModelDaoConfig.clearIdentityScope();
+        this.oldAlarmInfoModelDaoConfig.clearIdentityScope();
+        this.oldImageModelDaoConfig.clearIdentityScope();
+        this.alarmInfoModelDaoConfig.clearIdentityScope();
+        this.wifiInfoModelDaoConfig.clearIdentityScope();
+        this.groupModelDaoConfig.clearIdentityScope();
+        this.onlineDeviceDetailDaoConfig.clearIdentityScope();
+        this.channelModelDaoConfig.clearIdentityScope();
+        this.dallaTiaPushQueryResultModelDaoConfig.clearIdentityScope();
+        this.dallaTiaPushTokenModelDaoConfig.clearIdentityScope();
+        this.deviceModelDaoConfig.clearIdentityScope();
+        this.groupChannelModelDaoConfig.clearIdentityScope();
     }
 
     /**

@@ -32,11 +32,11 @@ public class DeviceModelDao extends AbstractDao<DeviceModel, Long> {
         // The column order here must match the bind indices 1 to 10 and the Property ordinals 0 to
         // 9. PORT, PUSH_TYPE, PUSH_ON and DEVICE_INDEX are NOT NULL, so they are always bound.
         sb.append("\"DEVICE_MODEL\" (\"_id\" INTEGER PRIMARY KEY ,\"DEV_NAME\" TEXT,\"ADDRESS\" TEXT,\"PORT\" INTEGER NOT NULL ,\"USER_NAME\" TEXT,\"PASSWORD\" TEXT,\"PUSH_ID\" TEXT,\"PUSH_TYPE\" INTEGER NOT NULL ,\"PUSH_ON\" INTEGER NOT NULL ,\"DEVICE_INDEX\" INTEGER NOT NULL );");
-        db.a(sb.toString());
+        db.execSQL(sb.toString());
     }
 
     public static void dropTable(Database db, boolean ifExists) {
-        db.a("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DEVICE_MODEL\"");
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DEVICE_MODEL\"");
     }
 
     @Override
@@ -78,7 +78,7 @@ public class DeviceModelDao extends AbstractDao<DeviceModel, Long> {
 
     @Override
     protected final void bindValues(DatabaseStatement statement, DeviceModel deviceModel) {
-        statement.d();
+        statement.clearBindings();
         Long primaryKey = deviceModel.getPrimaryKey();
         if (primaryKey != null) {
             statement.bindLong(1, primaryKey.longValue());

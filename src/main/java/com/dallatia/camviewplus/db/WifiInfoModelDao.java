@@ -46,7 +46,7 @@ public class WifiInfoModelDao extends AbstractDao<WifiInfoModel, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order fixes the statement bind indexes 1 to 3 and the cursor offsets 0 to 2 used
         // below.
-        db.a("CREATE TABLE " + constraint + "\"WIFI_INFO_MODEL\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"WIFI_INFO_MODEL\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: primaryKey
                 "\"SSID\" TEXT," + // 1: ssid
                 "\"PASSWORD\" TEXT);"); // 2: password
@@ -55,7 +55,7 @@ public class WifiInfoModelDao extends AbstractDao<WifiInfoModel, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WIFI_INFO_MODEL\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class WifiInfoModelDao extends AbstractDao<WifiInfoModel, Long> {
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, WifiInfoModel entity) {
-        stmt.d();
+        stmt.clearBindings();
  
         Long primaryKey = entity.getPrimaryKey();
         if (primaryKey != null) {

@@ -3,8 +3,8 @@ package com.dallatia.camviewplus.db.transfer;
 import android.content.Context;
 import android.util.Log;
 
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.dallatia.camviewplus.db.ChannelModelDao;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.db.OldDeviceModelDao;
@@ -17,7 +17,6 @@ import com.dallatia.camviewplus.model.ChannelModel;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.utils.AppDirs;
 import com.dallatia.camviewplus.utils.AppLog;
-import com.dallatia.camviewplus.utils.LogUtil;
 import com.dallatia.camviewplus.utils.product.ProductSelector;
 
 import java.io.BufferedOutputStream;
@@ -53,9 +52,9 @@ public class LegacyDataTransfer {
 		if (!isNeedTransferData())
 			return;
 
-		String equipmentDB = an
-				.a("equipment.db");
-		String appdataDB = an.a("appdata.db");
+		String equipmentDB = PathUtils
+				.getInternalAppDbPath("equipment.db");
+		String appdataDB = PathUtils.getInternalAppDbPath("appdata.db");
 		String filePath = getOldFilePath();
 
 		// 获取照片路径
@@ -67,7 +66,7 @@ public class LegacyDataTransfer {
 
 		AppLog.e(TAG, "transferData");
 		try {
-			if (z.b(equipmentDB)) {
+			if (FileUtils.isFileExists(equipmentDB)) {
 				// Opening the helper first runs onUpgrade on the same database name, so the
 				// columns added for older versions exist before the reads below.
 				new DBOpenHelper(context).getWritableDatabase();
@@ -77,7 +76,7 @@ public class LegacyDataTransfer {
 			}
 
 			if (isEquipment) {
-				z.h(appdataDB);
+				FileUtils.delete(appdataDB);
 
 				GreenDaoHelper.initGreenDao();
 				OldGreenDaoHelper.initOldGreenDao();
@@ -88,13 +87,13 @@ public class LegacyDataTransfer {
 				// skipped, and the rest continue.
 				transferVideo(imageFilePath, videoFilePath);
 
-				z.h(equipmentDB);
+				FileUtils.delete(equipmentDB);
 			}
 		} catch (Exception e) {
 			// Only failures outside the per-row loops reach here, and they abandon the remaining
 			// steps.
 			AppLog.e(TAG, "transferData error");
-			z.h(equipmentDB);
+			FileUtils.delete(equipmentDB);
 		}
 
 	}
@@ -110,14 +109,14 @@ public class LegacyDataTransfer {
 	}
 
 	private static String getOldFilePath() {
-		return an.k() + "/"
+		return PathUtils.getExternalStoragePath() + "/"
 				+ ProductSelector.current.getOldDbPath();
 	}
 
 	private static void transferDevices() {
-		LogUtil.e(TAG, "==========load old db start==========");
+		AppLog.e(TAG, "==========load old db start==========");
 		List<OldDeviceEntity> oldDeviceModels = OldGreenDaoHelper.getOldDeviceModelDao().loadAll();
-		LogUtil.e(TAG, "==========load old db end============");
+		AppLog.e(TAG, "==========load old db end============");
 		for (int i = 0; i < oldDeviceModels.size(); i++) {
 			try {
 				DeviceModel deviceModel = new DeviceModel();
@@ -148,7 +147,7 @@ public class LegacyDataTransfer {
 				// gives the whole path, because lastIndexOf returns -1.
 				String format = imgPath.substring(imgPath.lastIndexOf(".") + 1);
 				String newPath = AppDirs.imageDir + getNewImageName(oldImageEntity, format);
-				z.e(imgPath, newPath);
+				FileUtils.move(imgPath, newPath);
 			} catch (Exception e) {
 				Log.e(TAG, "trans image error");
 			}
@@ -169,8 +168,8 @@ public class LegacyDataTransfer {
 				// The thumbnail is named from the same video entity, so it differs from the video
 				// only by directory and extension.
 				String imgNewPath = AppDirs.videoThumbDir + getNewVideoName(oldVideoEntity, imgFormat);
-				z.e(videoPath, videoNewPath);
-				z.e(imgPath, imgNewPath);
+				FileUtils.move(videoPath, videoNewPath);
+				FileUtils.move(imgPath, imgNewPath);
 			} catch (Exception e) {
 				Log.e(TAG, "trans video error");
 			}
@@ -249,19 +248,19 @@ public class LegacyDataTransfer {
 	}
 
 	private static Long getDevicePrimaryKey(String deviceName) {
-		WhereCondition cd2 = OldDeviceModelDao.Properties.DeviceName.a(deviceName);
-		OldDeviceEntity oldDeviceModel = OldGreenDaoHelper.getOldDeviceModelDao().queryBuilder().where(cd2, new WhereCondition[0]).m();
+		WhereCondition cd2 = OldDeviceModelDao.Properties.DeviceName.eq(deviceName);
+		OldDeviceEntity oldDeviceModel = OldGreenDaoHelper.getOldDeviceModelDao().queryBuilder().where(cd2, new WhereCondition[0]).unique();
 		return oldDeviceModel.getId();
 	}
 
 	private static Long getChannelPrimaryKey(Long deviceId, int channel) {
-		WhereCondition cd1 = ChannelModelDao.Properties.DeviceKey.a(deviceId);
+		WhereCondition cd1 = ChannelModelDao.Properties.DeviceKey.eq(deviceId);
 		// Old channel numbers are one-based and ChannelNO is zero-based, so channel 2 matches
 		// ChannelNO 1.
-		WhereCondition cd2 = ChannelModelDao.Properties.ChannelNO.a(channel - 1);
+		WhereCondition cd2 = ChannelModelDao.Properties.ChannelNO.eq(channel - 1);
 
-		WhereCondition condition = GreenDaoHelper.getChannelModelDao().queryBuilder().c(cd1, cd2);
-		ChannelModel channelModel = GreenDaoHelper.getChannelModelDao().queryBuilder().where(condition, new WhereCondition[0]).m();
+		WhereCondition condition = GreenDaoHelper.getChannelModelDao().queryBuilder().and(cd1, cd2);
+		ChannelModel channelModel = GreenDaoHelper.getChannelModelDao().queryBuilder().where(condition, new WhereCondition[0]).unique();
 		// 未找到通道时返回默认值
 		if (channelModel == null) {
 			return 1L;

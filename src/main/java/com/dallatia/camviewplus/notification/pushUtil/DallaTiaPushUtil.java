@@ -108,14 +108,14 @@ public class DallaTiaPushUtil {
         Retrofit devauthRetrofit = new Retrofit.Builder()
                 .baseUrl(psBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build();
 
         Retrofit psRetrofit = new Retrofit.Builder()
                 .baseUrl(psBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build();
 
@@ -173,12 +173,12 @@ public class DallaTiaPushUtil {
         Retrofit devauthRetrofit = new Retrofit.Builder()
                 .baseUrl(devauthBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         Retrofit psRetrofit = new Retrofit.Builder()
                 .baseUrl(psBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         GetServerAccessTokenInterface tokenRequest = devauthRetrofit.create(GetServerAccessTokenInterface.class);
         DelServerAccessTokenInterface delTokenRequest = psRetrofit.create(DelServerAccessTokenInterface.class);
@@ -265,9 +265,9 @@ public class DallaTiaPushUtil {
 
     OkHttpClient provideApiOKHttpClient(String domain) {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
-                .b(15, TimeUnit.SECONDS)
-                .c(15, TimeUnit.SECONDS)
-                .d(15, TimeUnit.SECONDS);
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS);
 
         // The verifier checks against domain, which lets a client that connects by address still
         // match the certificate's name.
@@ -470,7 +470,7 @@ public class DallaTiaPushUtil {
         }
         mobileBean.Token = dallaTiaPushTokenModel.getAccessToken();
         mobileBean.PushChannel = "FCM";
-        mobileBean.AppID = com.blankj.utilcode.util.d.i();
+        mobileBean.AppID = com.blankj.utilcode.util.AppUtils.getAppPackageName();
         mobileBean.Language = language;
         SubscribeReqBean subscribeReqBean = new SubscribeReqBean();
         subscribeReqBean.SubType = "Subscribe";
