@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.about;
+
+/**
+ * The About screen as its presenter knows it.
+ */
+public interface AboutHelper {
+}

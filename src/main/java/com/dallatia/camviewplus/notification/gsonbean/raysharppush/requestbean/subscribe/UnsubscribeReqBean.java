@@ -1,0 +1,6 @@
+package com.dallatia.camviewplus.notification.gsonbean.raysharppush.requestbean.subscribe;
+
+public class UnsubscribeReqBean {
+    public String SubType;
+    public String Token;
+}

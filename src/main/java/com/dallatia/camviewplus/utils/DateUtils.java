@@ -1,0 +1,12 @@
+package com.dallatia.camviewplus.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class DateUtils {
+    /** Today as yyyy-MM-dd. */
+    public static String getNowDay() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+}

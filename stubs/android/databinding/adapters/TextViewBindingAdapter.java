@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the data binding adapters' TextViewBindingAdapter.
+ */
+package android.databinding.adapters;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+public class TextViewBindingAdapter {
+    public static void setText(TextView view, CharSequence text) {
+        if (!TextUtils.equals(view.getText(), text == null ? "" : text)) {
+            view.setText(text);
+        }
+    }
+}
