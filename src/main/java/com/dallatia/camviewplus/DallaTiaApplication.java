@@ -225,20 +225,26 @@ public class DallaTiaApplication extends Application implements Application.Acti
     @Override
     public void onActivityStarted(Activity activity) {
         mTestCount++;
-        // Foreground work runs only while the process lifecycle says it is not backgrounded.
+        // Foreground work runs here only while the process lifecycle says it is not backgrounded.
+        // On the return from the background this start comes before the process lifecycle's
+        // ON_START, so onAppForegrounded runs it then.
         if (mTestCount > 0 && !isAppBackgrounded) {
-            AppLog.e(TAG, "进入前台");
-            stopTimer();
-            // Read on every start; StartupActivity clears this flag on first launch, and devices
-            // are logged in only after that.
-            isFirstInstallApp = SharedPrefs.getBoolean(getApplicationContext(), "firstInstallApp", true);
-            if (!isFirstInstallApp) {
-                AppLog.e(TAG, "loginAllDevices");
-                DeviceRepostiory.INSTANCE.loginAllDevices();
-            }
-
-            EventBus.getInstance().post(new ActionEvent(RSDefine.ActionEventType.ObserveForeground));
+            enterForeground();
         }
+    }
+
+    private void enterForeground() {
+        AppLog.e(TAG, "进入前台");
+        stopTimer();
+        // Read on every start; StartupActivity clears this flag on first launch, and devices
+        // are logged in only after that.
+        isFirstInstallApp = SharedPrefs.getBoolean(getApplicationContext(), "firstInstallApp", true);
+        if (!isFirstInstallApp) {
+            AppLog.e(TAG, "loginAllDevices");
+            DeviceRepostiory.INSTANCE.loginAllDevices();
+        }
+
+        EventBus.getInstance().post(new ActionEvent(RSDefine.ActionEventType.ObserveForeground));
     }
 
     @Override
@@ -260,7 +266,11 @@ public class DallaTiaApplication extends Application implements Application.Acti
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onAppForegrounded() {
+        boolean returning = isAppBackgrounded && mTestCount > 0;
         isAppBackgrounded = false;
+        if (returning) {
+            enterForeground();
+        }
         AppLog.e(TAG, "foreground");
     }
 

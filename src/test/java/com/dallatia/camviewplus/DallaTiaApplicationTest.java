@@ -1,0 +1,83 @@
+package com.dallatia.camviewplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.dallatia.camviewplus.bus.EventBus;
+import com.dallatia.camviewplus.model.data.ActionEvent;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDefine.ActionEventType;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.utils.SharedPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class DallaTiaApplicationTest {
+
+    private final List<ActionEventType> events = new ArrayList<>();
+
+    private List<RSDevice> twoStoredDevices() {
+        TestDevices.store("front", true, 2);
+        TestDevices.store("back", true, 1);
+        TestDevices.reload();
+        TestDevices.installProviders();
+        EventBus.getInstance().toObservable().subscribe(e -> events.add(((ActionEvent) e).getType()));
+        return DeviceRepostiory.INSTANCE.getList();
+    }
+
+    private static boolean allConnected(List<RSDevice> devices, boolean connected) {
+        for (RSDevice device : devices) {
+            if (device.isConnected.get() != connected) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void backgroundLogsOutAfterSixtySecondsAndForegroundLogsInAgain() {
+        SharedPrefs.setBoolean(RuntimeEnvironment.getApplication(), "firstInstallApp", false);
+        List<RSDevice> devices = twoStoredDevices();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        assertTrue(allConnected(devices, true));
+
+        controller.pause();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        controller.stop();
+        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS);
+        assertTrue(allConnected(devices, true));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(allConnected(devices, false));
+
+        controller.start().resume();
+        ShadowLooper.idleMainLooper();
+        assertTrue(allConnected(devices, true));
+
+        controller.pause().stop().destroy();
+        assertEquals(ActionEventType.ObserveExitApp, events.get(events.size() - 1));
+        assertTrue(events.contains(ActionEventType.ObserveBackground));
+        assertTrue(events.contains(ActionEventType.ObserveForeground));
+    }
+
+    @Test
+    public void firstInstallDoesNotLogIn() {
+        List<RSDevice> devices = twoStoredDevices();
+        Robolectric.buildActivity(Activity.class).setup();
+        assertTrue(allConnected(devices, false));
+        assertEquals(ActionEventType.ObserveForeground, events.get(0));
+    }
+}
