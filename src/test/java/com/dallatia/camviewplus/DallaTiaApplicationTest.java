@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.dallatia.camviewplus.bus.EventBus;
 import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
@@ -34,7 +32,6 @@ public class DallaTiaApplicationTest {
         TestDevices.store("front", true, 2);
         TestDevices.store("back", true, 1);
         TestDevices.reload();
-        TestDevices.installProviders();
         EventBus.getInstance().toObservable().subscribe(e -> events.add(((ActionEvent) e).getType()));
         return DeviceRepostiory.INSTANCE.getList();
     }
@@ -52,7 +49,8 @@ public class DallaTiaApplicationTest {
     public void backgroundLogsOutAfterSixtySecondsAndForegroundLogsInAgain() {
         SharedPrefs.setBoolean(RuntimeEnvironment.getApplication(), "firstInstallApp", false);
         List<RSDevice> devices = twoStoredDevices();
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        TestDevices.installProviders();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(allConnected(devices, true));
 
         controller.pause();
@@ -76,7 +74,7 @@ public class DallaTiaApplicationTest {
     @Test
     public void firstInstallDoesNotLogIn() {
         List<RSDevice> devices = twoStoredDevices();
-        Robolectric.buildActivity(Activity.class).setup();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
         assertTrue(allConnected(devices, false));
         assertEquals(ActionEventType.ObserveForeground, events.get(0));
     }
