@@ -11,10 +11,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Stores devices as the app does and, for those that exist, puts them on the simulated network. */
-final class TestDevices {
+public final class TestDevices {
     private static int sNext;
 
-    static DeviceModel store(String name, boolean reachable, int channels) {
+    public static DeviceModel store(String name, boolean reachable, int channels) {
         String address = "10.0." + (sNext / 250) + "." + (sNext++ % 250 + 1);
         if (reachable) {
             JniHandler.addDevice(address, 9000, "admin", "pw", channels);
@@ -28,7 +28,7 @@ final class TestDevices {
      * Starts the manifest's providers ahead of the application's own activity callbacks, in the
      * order Android starts a process (Robolectric creates providers only on first use).
      */
-    static void installProviders() {
+    public static void installProviders() {
         DallaTiaApplication app = (DallaTiaApplication) RuntimeEnvironment.getApplication();
         app.unregisterActivityLifecycleCallbacks(app);
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.dallatia.camviewplus.lifecycle-process");
@@ -36,7 +36,7 @@ final class TestDevices {
     }
 
     /** Loads the repositories again, as the app does on start. */
-    static void reload() {
+    public static void reload() {
         SingletonManager.getManager().init(RuntimeEnvironment.getApplication());
     }
 }
