@@ -40,10 +40,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    public T getItem(int position) {
-        return mData.get(position);
-    }
-
     @Override
     public int getItemCount() {
         return mData.size();

@@ -18,6 +18,7 @@ import com.dallatia.camviewplus.model.DallaTiaPushQueryResultModel;
 import com.dallatia.camviewplus.model.data.DallaTiaPushQueryResultRepostiory;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.notification.gsonbean.raysharppush.pushtype.IntellectBean;
 import com.dallatia.camviewplus.notification.gsonbean.raysharppush.requestbean.subscribe.FilterBean;
 import com.dallatia.camviewplus.notification.gsonbean.raysharppush.resultbean.query.QueryBaseBean;
 import com.dallatia.camviewplus.notification.pushUtil.DallaTiaPushUtil;
@@ -131,7 +132,7 @@ public class PushSettingTest {
         assertEquals(Collections.emptyList(), DallaTiaPushUtil.getSubscribeFilterBean(query, 0).Motion.Channel);
 
         query.data.Filter = new FilterBean();
-        query.data.Filter.Intellect = filter.Motion == null ? null : new com.dallatia.camviewplus.notification.gsonbean.raysharppush.pushtype.IntellectBean();
+        query.data.Filter.Intellect = new IntellectBean();
         FilterBean copied = DallaTiaPushUtil.getSubscribeFilterBean(query, 3);
         assertNull(copied.Motion);
         assertNotNull(copied.Intellect);
