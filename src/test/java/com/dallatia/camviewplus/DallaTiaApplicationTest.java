@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Process;
+
 import com.dallatia.camviewplus.bus.EventBus;
 import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,5 +80,20 @@ public class DallaTiaApplicationTest {
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
         assertTrue(allConnected(devices, false));
         assertEquals(ActionEventType.ObserveForeground, events.get(0));
+    }
+
+    @Test
+    public void finishActivityFinishesTheListedActivitiesAndEndsTheProcess() {
+        DallaTiaApplication app = DallaTiaApplication.getInstance();
+        MainActivity listed = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity removed = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.addActivity(listed);
+        app.addActivity(null);
+        app.addActivity(removed);
+        app.removeActivity(removed);
+        app.finishActivity();
+        assertTrue(listed.isFinishing());
+        assertFalse(removed.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 }
