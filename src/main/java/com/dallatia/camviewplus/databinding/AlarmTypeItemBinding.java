@@ -2,7 +2,6 @@ package com.dallatia.camviewplus.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.CompoundButtonBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
@@ -15,11 +14,10 @@ import com.dallatia.camviewplus.notification.AlarmTypeItem;
  * Binding of alarm_type_level0_item and alarm_type_level1_item (variable 5, the item): the name
  * and a check that follows the item.
  */
-public class AlarmTypeItemBinding extends ViewDataBinding {
+public class AlarmTypeItemBinding extends RowBinding {
     private final TextView tvName;
     private final CheckBox cbCheck;
     private AlarmTypeItem mItem;
-    private long mDirtyFlags = -1L;
 
     public AlarmTypeItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -38,21 +36,6 @@ public class AlarmTypeItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (5 == variableId) {
             mItem = (AlarmTypeItem) variable;
@@ -63,18 +46,7 @@ public class AlarmTypeItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
+    protected void bindRow() {
         AlarmTypeItem item = mItem;
         ObservableBoolean checked = item != null ? item.checked : null;
         updateRegistration(0, checked);

@@ -2,7 +2,6 @@ package com.dallatia.camviewplus.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.CompoundButtonBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
@@ -16,7 +15,7 @@ import com.dallatia.camviewplus.serverlist.DeviceListViewModel;
  * Binding of dev_list_item (variables 18 the model, 14 the list view model, 21 the device): name,
  * address, push switch, and the delete button that hands the device to the view model.
  */
-public class DevListItemBinding extends ViewDataBinding {
+public class DevListItemBinding extends RowBinding {
     private final TextView tvDevName;
     private final TextView tvAddress;
     private final android.support.v7.widget.SwitchCompat alarmsettingSwitch;
@@ -24,7 +23,6 @@ public class DevListItemBinding extends ViewDataBinding {
     private DeviceModel mModel;
     private DeviceListViewModel mViewModel;
     private RSDevice mDevice;
-    private long mDirtyFlags = -1L;
 
     public DevListItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
@@ -56,21 +54,6 @@ public class DevListItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (18 == variableId) {
             mModel = (DeviceModel) variable;
@@ -86,18 +69,7 @@ public class DevListItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
+    protected void bindRow() {
         RSDevice device = mDevice;
         ObservableField<String> name = device != null ? device.deviceNameObservable : null;
         ObservableField<Boolean> pushOn = device != null ? device.pushOnObservable : null;

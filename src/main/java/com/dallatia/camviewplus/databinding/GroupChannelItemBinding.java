@@ -3,7 +3,6 @@ package com.dallatia.camviewplus.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
 import android.databinding.ObservableBoolean;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.CompoundButtonBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
@@ -17,11 +16,10 @@ import com.dallatia.camviewplus.live.group.GroupChannelItemViewModel;
  * Binding of group_channel_item (variable 14, the view model): channel name and a check that
  * follows isChecked; a change of the check goes to onCheckedChanged.
  */
-public class GroupChannelItemBinding extends ViewDataBinding {
+public class GroupChannelItemBinding extends RowBinding {
     private final TextView tvChannel;
     private final CheckBox cbChannel;
     private GroupChannelItemViewModel mViewModel;
-    private long mDirtyFlags = -1L;
     private final CompoundButton.OnCheckedChangeListener mCheckedListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -49,21 +47,6 @@ public class GroupChannelItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (14 == variableId) {
             updateRegistration(0, (GroupChannelItemViewModel) variable);
@@ -75,18 +58,7 @@ public class GroupChannelItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
+    protected void bindRow() {
         GroupChannelItemViewModel viewModel = mViewModel;
         ObservableBoolean checked = viewModel != null ? viewModel.isChecked : null;
         updateRegistration(1, checked);

@@ -2,7 +2,6 @@ package com.dallatia.camviewplus.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
@@ -15,11 +14,10 @@ import com.dallatia.camviewplus.live.group.GroupDeviceItemViewModel;
 /**
  * Binding of group_device_item (variable 14, the view model): device name and expand icon.
  */
-public class GroupDeviceItemBinding extends ViewDataBinding {
+public class GroupDeviceItemBinding extends RowBinding {
     private final TextView tvDevice;
     private final ImageView ivExpand;
     private GroupDeviceItemViewModel mViewModel;
-    private long mDirtyFlags = -1L;
 
     public GroupDeviceItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -38,21 +36,6 @@ public class GroupDeviceItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (14 == variableId) {
             updateRegistration(0, (GroupDeviceItemViewModel) variable);
@@ -64,18 +47,7 @@ public class GroupDeviceItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
+    protected void bindRow() {
         GroupDeviceItemViewModel viewModel = mViewModel;
         ObservableBoolean expanded = viewModel != null ? viewModel.mExpanded : null;
         updateRegistration(1, expanded);

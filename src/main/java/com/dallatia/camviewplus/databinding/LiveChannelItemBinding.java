@@ -2,7 +2,6 @@ package com.dallatia.camviewplus.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableBoolean;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
@@ -13,12 +12,11 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 
 /**
  * Binding of live_channel_item (variable 14, the view model): the channel name in the online or
- * offline colour of its device. Any observed change rebinds the whole row.
+ * offline colour of its device.
  */
-public class LiveChannelItemBinding extends ViewDataBinding {
+public class LiveChannelItemBinding extends RowBinding {
     private final TextView tvChannel;
     private LiveChannelItemViewModel mViewModel;
-    private long mDirtyFlags = -1L;
 
     public LiveChannelItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
@@ -35,21 +33,6 @@ public class LiveChannelItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (14 == variableId) {
             updateRegistration(0, (LiveChannelItemViewModel) variable);
@@ -61,18 +44,7 @@ public class LiveChannelItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
+    protected void bindRow() {
         LiveChannelItemViewModel viewModel = mViewModel;
         RSDevice device = viewModel != null ? viewModel.getDevice() : null;
         ObservableBoolean isConnected = device != null ? device.isConnected : null;

@@ -29,6 +29,9 @@ import com.dallatia.camviewplus.utils.product.DefaultProduct;
 import com.dallatia.camviewplus.utils.product.ProductSelector;
 import com.google.android.gms.cast.CastRemoteDisplayLocalService;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,12 +98,11 @@ public class AboutAndHelpTest {
         Activity about = openFromMain(R.id.btn_about);
         assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().endsWith("2.0.3(build001)"));
 
+        // the zip is written on the calling thread, its result delivered on the main looper
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         aboutItem(about, R.string.ABOUT_FEEDBACK).performClick();
-        Intent sent = null;
-        for (int wait = 0; wait < 100 && sent == null; wait++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            sent = shadowOf(app).getNextStartedActivity();
-        }
+        ShadowLooper.idleMainLooper();
+        Intent sent = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals(Uri.parse("mailto:"), sent.getSelector().getData());
         File zip = new File(((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());

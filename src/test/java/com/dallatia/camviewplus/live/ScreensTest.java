@@ -94,7 +94,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void deviceListShowsQrCodesAndRemovingADeviceCleansUpAfterIt() {
+    public void deviceListShowsQrCodesAndRemovingADeviceCleansUpAfterIt() throws InterruptedException {
         DaoSession session = GreenDaoHelper.getDaoSession();
         GroupModel group = new GroupModel(null, "all");
         session.getGroupModelDao().insert(group);
@@ -115,8 +115,10 @@ public class ScreensTest {
         assertEquals(2, list.getAdapter().getItemCount());
         for (int i = 0; i < 2; i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
-            for (int wait = 0; wait < 50 && ((ImageView) row.findViewById(R.id.iv_device_qr_code)).getDrawable() == null; wait++) {
-                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            // Glide decodes on its own threads and sets the image from the main looper
+            for (int wait = 0; wait < 250 && ((ImageView) row.findViewById(R.id.iv_device_qr_code)).getDrawable() == null; wait++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
             }
             assertNotNull(((ImageView) row.findViewById(R.id.iv_device_qr_code)).getDrawable());
         }
