@@ -15,6 +15,7 @@ import com.dallatia.camviewplus.StartupActivity;
 import com.dallatia.camviewplus.db.transfer.DBOpenHelper;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.utils.AppDirs;
 import com.dallatia.camviewplus.utils.product.GermanPolicyProduct;
 import com.dallatia.camviewplus.utils.product.ProductSelector;
@@ -92,6 +93,7 @@ public class StorageTest {
         assertEquals(1, devices.get(0).getPushOn());
         assertEquals("DDNS-42", devices.get(1).getAddress());
         assertEquals(9001, devices.get(1).getPort());
+        assertEquals(2, DeviceRepostiory.INSTANCE.getList().size());
 
         List<AlarmInfoModel> alarms = GreenDaoHelper.getAlarmInfoModelDao().loadAll();
         assertEquals(1, alarms.size());

@@ -17,6 +17,7 @@ import com.dallatia.camviewplus.model.ChannelModel;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.utils.AppDirs;
 import com.dallatia.camviewplus.utils.AppLog;
+import com.dallatia.camviewplus.utils.SingletonManager;
 import com.dallatia.camviewplus.utils.product.ProductSelector;
 
 import java.io.BufferedOutputStream;
@@ -88,6 +89,8 @@ public class LegacyDataTransfer {
 				transferVideo(imageFilePath, videoFilePath);
 
 				FileUtils.delete(equipmentDB);
+				// The repositories were loaded from the store that was just replaced.
+				SingletonManager.getManager().init(context);
 			}
 		} catch (Exception e) {
 			// Only failures outside the per-row loops reach here, and they abandon the remaining
