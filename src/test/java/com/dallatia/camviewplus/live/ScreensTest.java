@@ -25,7 +25,11 @@ import com.dallatia.camviewplus.model.ChannelModel;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.GroupChannelModel;
 import com.dallatia.camviewplus.model.GroupModel;
+import com.dallatia.camviewplus.notification.AlarmTypeSettingActivity;
 import com.dallatia.camviewplus.utils.SharedPrefs;
+import com.dallatia.camviewplus.utils.product.DefaultProduct;
+import com.dallatia.camviewplus.utils.product.ProductConfig;
+import com.dallatia.camviewplus.utils.product.ProductSelector;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,6 +95,26 @@ public class ScreensTest {
         assertEquals(R.drawable.ic_expanded, drawableOf(list.getChildAt(0), R.id.cb_dev));
         list.getChildAt(0).findViewById(R.id.rl_device).performClick();
         assertTrue(!list.isGroupExpanded(0));
+    }
+
+    @Test
+    public void liveListShowsNotificationSettingsWhereTheProductDoes() {
+        ProductConfig product = ProductSelector.current;
+        ProductSelector.current = new DefaultProduct() {
+            @Override
+            public boolean isShowNfSettingInLive() {
+                return true;
+            }
+        };
+        LiveActivity live = open(R.id.btn_live, LiveActivity.class);
+        ProductSelector.current = product;
+        View online = ((ExpandableListView) live.findViewById(R.id.elv_devices)).getChildAt(0);
+        assertEquals(View.VISIBLE, online.findViewById(R.id.alarmsetting_switch).getVisibility());
+        assertEquals(View.VISIBLE, online.findViewById(R.id.iv_alarmsetting_alarmtypesetting).getVisibility());
+        online.findViewById(R.id.iv_alarmsetting_alarmtypesetting).performClick();
+        Intent alarmTypes = shadowOf(live).getNextStartedActivity();
+        assertEquals(AlarmTypeSettingActivity.class.getName(), alarmTypes.getComponent().getClassName());
+        assertEquals(front.getPrimaryKey().longValue(), alarmTypes.getLongExtra(AlarmTypeSettingActivity.EXTRA_DEVICE_KEY, -1));
     }
 
     @Test
