@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -118,6 +119,23 @@ public class AboutAndHelpTest {
     }
 
     @Test
+    public void aFeedbackZipThatCannotBeWrittenShowsTheFailureToast() throws IOException {
+        AppDirs.initFileDir();
+        File zipDir = new File(AppDirs.ZIP_PATH);
+        zipDir.delete();
+        assertTrue(zipDir.createNewFile());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Activity about = openFromMain(R.id.btn_about);
+        aboutItem(about, R.string.ABOUT_FEEDBACK).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(about.getString(R.string.ABOUT_FEEDBACK_COMPRESSED_FAILED), toast.getText().toString());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        zipDir.delete();
+        zipDir.mkdirs();
+    }
+
+    @Test
     public void everyOtherAboutItemOpensItsScreen() {
         AppDirs.initFileDir();
         Activity about = openFromMain(R.id.btn_about);
@@ -136,6 +154,9 @@ public class AboutAndHelpTest {
         Activity privacy = openItem(about, R.string.ABOUT_PRIVACY_TITLE, PrivacyPolicyActivity.class);
         assertEquals(ProductSelector.current.getPrivacyPolicyUrl(), shadowOf((android.webkit.WebView) privacy.findViewById(R.id.wv_privacy)).getLastLoadedUrl());
         assertEquals(View.GONE, privacy.findViewById(R.id.ll_agree).getVisibility());
+        Intent agree = new Intent(app, PrivacyPolicyActivity.class).putExtra("isShowAgreeLayout", true);
+        assertEquals(View.VISIBLE, Robolectric.buildActivity(PrivacyPolicyActivity.class, agree).setup().get()
+                .findViewById(R.id.ll_agree).getVisibility());
 
         openItem(about, R.string.ids_warranty, LoginOrRepairActivity.class);
 
