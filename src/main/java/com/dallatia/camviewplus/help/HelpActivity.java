@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dallatia.camviewplus.R;
+
 import java.util.Arrays;
 import java.util.List;
-
-import com.dallatia.camviewplus.R;
 
 /**
  * The help pages: each page's labels drawn at their positions and widths, scaled from the design
