@@ -65,6 +65,8 @@ public class NfSettingViewModel implements PushInterface {
 
     private static void setPushOn(RSDevice device, boolean on) {
         device.pushOnObservable.set(on);
+        // set notifies only on a change, and the switch that the user flipped must follow too
+        device.pushOnObservable.notifyChange();
         device.getModel().setPushOn(on ? 1 : 0);
         GreenDaoHelper.getDeviceModelDao().update(device.getModel());
     }

@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.StartupActivity;
 import com.dallatia.camviewplus.db.transfer.DBOpenHelper;
+import com.dallatia.camviewplus.live.LiveActivity;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
@@ -87,6 +91,8 @@ public class StorageTest {
 
         List<DeviceModel> devices = GreenDaoHelper.getDeviceModelDao().loadAll();
         assertEquals(2, devices.size());
+        assertEquals("dev", devices.get(0).getDevName());
+        assertEquals("yard", devices.get(1).getDevName());
         assertEquals("dvr.lan", devices.get(0).getAddress());
         assertEquals("admin", devices.get(0).getUserName());
         assertEquals("123", devices.get(0).getPassword());
@@ -94,6 +100,8 @@ public class StorageTest {
         assertEquals("DDNS-42", devices.get(1).getAddress());
         assertEquals(9001, devices.get(1).getPort());
         assertEquals(2, DeviceRepostiory.INSTANCE.getList().size());
+        ExpandableListView live = Robolectric.buildActivity(LiveActivity.class).setup().get().findViewById(R.id.elv_devices);
+        assertEquals("yard", ((TextView) live.getChildAt(1).findViewById(R.id.tv_device)).getText().toString());
 
         List<AlarmInfoModel> alarms = GreenDaoHelper.getAlarmInfoModelDao().loadAll();
         assertEquals(1, alarms.size());

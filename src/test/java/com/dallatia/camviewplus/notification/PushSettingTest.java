@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.TestDevices;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
@@ -105,9 +106,16 @@ public class PushSettingTest {
     public void aDeviceThatIsNotLoggedInFailsAtOnce() {
         RSDevice device = storedDevice(false);
         assertEquals(-1, device.getmConnection().getDevice_id());
-        device.pushOnObservable.set(true);
-        switchPush(device, true);
-        assertFalse(device.pushOnObservable.get());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_devices).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = main.findViewById(R.id.rv_device_list);
+        SwitchCompat pushSwitch = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.alarmsetting_switch);
+        pushSwitch.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(pushSwitch.isChecked());
+        GreenDaoHelper.getDaoSession().clear();
+        assertEquals(0, GreenDaoHelper.getDeviceModelDao().load(device.getModel().getPrimaryKey()).getPushOn());
         assertNull(DallaTiaPushQueryResultRepostiory.INSTANCE.getModelByDeviceKey(device.getModel().getPrimaryKey()));
     }
 

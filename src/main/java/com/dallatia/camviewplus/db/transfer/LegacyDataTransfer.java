@@ -126,6 +126,7 @@ public class LegacyDataTransfer {
 
 				OldDeviceEntity oldEntity = oldDeviceModels.get(i);
 				String address = oldEntity.getUseddnsid() == 1 ? oldEntity.getPushID() : oldEntity.getDeviceIP(); //优先显示pushid
+				deviceModel.setDevName(oldEntity.getDeviceName());
 				deviceModel.setAddress(address);
 				deviceModel.setUserName(oldEntity.getUsrName());
 				deviceModel.setPassword(oldEntity.getUsrPwd());
