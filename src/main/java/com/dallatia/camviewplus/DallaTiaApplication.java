@@ -225,10 +225,10 @@ public class DallaTiaApplication extends Application implements Application.Acti
     @Override
     public void onActivityStarted(Activity activity) {
         mTestCount++;
-        // Foreground work runs here only while the process lifecycle says it is not backgrounded.
-        // On the return from the background this start comes before the process lifecycle's
-        // ON_START, so onAppForegrounded runs it then.
-        if (mTestCount > 0 && !isAppBackgrounded) {
+        // Foreground work runs here only for the first started activity, and only while the process
+        // lifecycle says it is not backgrounded. On the return from the background this start comes
+        // before the process lifecycle's ON_START, so onAppForegrounded runs it then.
+        if (mTestCount == 1 && !isAppBackgrounded) {
             enterForeground();
         }
     }
@@ -250,17 +250,25 @@ public class DallaTiaApplication extends Application implements Application.Acti
     @Override
     public void onActivityStopped(Activity activity) {
         mTestCount--;
-        // Needs both the last activity stopped and the process-level ON_STOP already seen.
+        // Needs both the last activity stopped and the process-level ON_STOP already seen. ON_STOP
+        // usually comes later, delayed after the last pause, and onAppBackgrounded runs it then.
         if (mTestCount == 0 && isAppBackgrounded) {
-            AppLog.e(TAG, "进入后台");
-            EventBus.getInstance().post(new ActionEvent(RSDefine.ActionEventType.ObserveBackground));
-            startTimer();
+            enterBackground();
         }
+    }
+
+    private void enterBackground() {
+        AppLog.e(TAG, "进入后台");
+        EventBus.getInstance().post(new ActionEvent(RSDefine.ActionEventType.ObserveBackground));
+        startTimer();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppBackgrounded() {
         isAppBackgrounded = true;
+        if (mTestCount == 0) {
+            enterBackground();
+        }
         AppLog.d(TAG, "background");
     }
 

@@ -82,6 +82,9 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
     private Handler mHandler;
 
     private Bundle alarmData;
+
+    private boolean mainViewShown;
+
     String alarmIntentAction = "";
 
 
@@ -150,8 +153,8 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
     @Override
     protected void onPause() {
         super.onPause();
-        // Stops doNext from firing while paused. The timer starts again through showMainView when
-        // onStart rechecks permissions.
+        // Stops doNext from firing while paused. onResume starts the timer again once showMainView
+        // has run, and onStart rechecks permissions.
         CountdownTimer.cancel();
     }
 
@@ -163,6 +166,9 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
 
         // A new handler is created on every resume.
         mHandler = new ProcessHandler(this);
+        if (mainViewShown) {
+            CountdownTimer.timer(1000, StartupActivity.this);
+        }
 
         // Parsed again on each resume; alarmData is replaced only when a model is found.
         initAlarmBgMsg();
@@ -197,6 +203,7 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
         // calls doNext.
         AppDirs.initFileDir();
         LegacyDataTransfer.transferData(this);
+        mainViewShown = true;
         CountdownTimer.timer(1000,StartupActivity.this);
     }
 

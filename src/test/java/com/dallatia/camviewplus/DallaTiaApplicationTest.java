@@ -3,10 +3,12 @@ package com.dallatia.camviewplus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Process;
 
 import com.dallatia.camviewplus.bus.EventBus;
+import com.dallatia.camviewplus.help.HelpActivity;
 import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine.ActionEventType;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -55,10 +58,13 @@ public class DallaTiaApplicationTest {
         TestDevices.installProviders();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(allConnected(devices, true));
+        // moving on to another screen and back is no return to the foreground
+        controller.get().findViewById(R.id.btn_help).performClick();
+        Robolectric.buildActivity(HelpActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup().pause().stop().destroy();
+        assertEquals(Collections.singletonList(ActionEventType.ObserveForeground), events);
 
-        controller.pause();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        controller.stop();
+        // home: the process-level stop comes 0.7 s after the last activity stopped
+        controller.pause().stop();
         ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS);
         assertTrue(allConnected(devices, true));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

@@ -76,12 +76,15 @@ public class StartupActivityTest {
     }
 
     @Test
-    public void pausingBeforeTheSecondIsUpCancelsTheTimer() {
+    public void pausingBeforeTheSecondIsUpHoldsTheTimerUntilResumed() {
         shadowOf(app).grantPermissions(PERMISSIONS);
         ActivityController<StartupActivity> controller = Robolectric.buildActivity(StartupActivity.class).setup();
         controller.pause();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        controller.resume();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(MainActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -118,6 +118,7 @@ public class AboutPresenter implements AboutItemListener {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissCompressDialog();
                         FileUtils.deleteFilesInDirWithFilter(zipPath, fileFilter);
                         ToastUtils.showShort(R.string.ABOUT_FEEDBACK_COMPRESSED_FAILED);
                     }

@@ -160,6 +160,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
                     null, null,
                     null, Color.BLACK, Color.WHITE, deviceYear);
         } catch (Exception e) {
+            bitmap = null;
             e.printStackTrace();
         }
     }

@@ -114,7 +114,7 @@ public class DeviceExpandAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        return mList.get(groupPosition).getModel().getPrimaryKey();
     }
 
     @Override

@@ -632,8 +632,8 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
             // The icon is shown only when the product allows notification settings in live view
             // and NfSettingVM reports support. When the product disallows it, the observable is
             // never read.
-            boolean showAlarmTypeSetting = ViewDataBinding.safeUnbox(Boolean.valueOf(showNfSettingInLive ? supportAlarmSetting.booleanValue()
-                    : false));
+            boolean showAlarmTypeSetting = ViewDataBinding.safeUnbox(showNfSettingInLive ? supportAlarmSetting
+                    : Boolean.FALSE);
             if (alarmTypeSettingVisibilityFlags != 0L) {
                 dirtyFlags |= showAlarmTypeSetting ? 0x8000000L : 0x4000000L;
             }

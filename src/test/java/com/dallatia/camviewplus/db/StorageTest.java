@@ -120,6 +120,16 @@ public class StorageTest {
     }
 
     @Test
+    public void aLegacyDatabaseThatCannotBeReadIsKept() throws IOException {
+        File oldDb = writeOldDatabase();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(oldDb.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("drop table images");
+        db.close();
+        startWithLegacyProduct();
+        assertTrue(oldDb.exists());
+    }
+
+    @Test
     public void deviceRowsRoundTripAndSwapTheirOrder() {
         DeviceModel first = new DeviceModel(null, "a", "a.lan", 9000, "u", "p", null, 0, 0, 0);
         DeviceModel second = new DeviceModel(null, "b", "b.lan", 9001, "u", "p", "PB", 1, 1, 1);

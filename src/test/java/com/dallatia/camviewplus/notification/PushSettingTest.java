@@ -23,6 +23,7 @@ import com.dallatia.camviewplus.notification.gsonbean.raysharppush.pushtype.Inte
 import com.dallatia.camviewplus.notification.gsonbean.raysharppush.requestbean.subscribe.FilterBean;
 import com.dallatia.camviewplus.notification.gsonbean.raysharppush.resultbean.query.QueryBaseBean;
 import com.dallatia.camviewplus.notification.pushUtil.DallaTiaPushUtil;
+import com.dallatia.sdkwrapper.functions.JniHandler;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -86,6 +87,12 @@ public class PushSettingTest {
         switchPush(device, true);
         assertEquals(Collections.singletonList(1), deviceFilter(device).Motion.Channel);
         assertNull(deviceFilter(device).IOAlarm);
+
+        // a device reset since then no longer knows the stored token and refuses the subscription
+        DeviceRepostiory.INSTANCE.logout(device);
+        JniHandler.addDevice(device.getModel().getAddress(), 9000, "admin", "pw", 2);
+        DeviceRepostiory.INSTANCE.login(device);
+        assertFalse(DallaTiaPushUtil.subscribe(device, storedFilter(device)));
     }
 
     @Test

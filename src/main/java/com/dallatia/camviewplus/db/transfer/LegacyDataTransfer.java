@@ -70,7 +70,7 @@ public class LegacyDataTransfer {
 			if (FileUtils.isFileExists(equipmentDB)) {
 				// Opening the helper first runs onUpgrade on the same database name, so the
 				// columns added for older versions exist before the reads below.
-				new DBOpenHelper(context).getWritableDatabase();
+				new DBOpenHelper(context).getWritableDatabase().close();
 			} else {
 				isEquipment = false;
 				AppLog.e(TAG, "=============can't get old db!==========");
@@ -94,9 +94,8 @@ public class LegacyDataTransfer {
 			}
 		} catch (Exception e) {
 			// Only failures outside the per-row loops reach here, and they abandon the remaining
-			// steps.
+			// steps. The legacy database is kept, so the next start moves it again.
 			AppLog.e(TAG, "transferData error");
-			FileUtils.delete(equipmentDB);
 		}
 
 	}

@@ -58,6 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -78,6 +79,7 @@ public class DallaTiaPushUtil {
     private static DallaTiaPushQueryResultRepostiory rsRepostiory = DallaTiaPushQueryResultRepostiory.INSTANCE;
     private final PushInterface mPushInterface;
     boolean deleteTokenSuccess = false;
+    private static final Pattern OK_WORD = Pattern.compile("\\bok\\b");
 
     /**
      * Sets the shared mGson, which getAccessToken and unSubscribe use without creating their own.
@@ -95,6 +97,7 @@ public class DallaTiaPushUtil {
      * must exist for the device, or the lookup below throws a NullPointerException.
      */
     public boolean delToken(String domain, RSDevice rsDevice, String ip) {
+        deleteTokenSuccess = false;
 
         String accessToken = "Bearer " + repostiory.getModelByDeviceKey(rsDevice.getModel().getPrimaryKey()).getAccessToken();
 
@@ -141,8 +144,9 @@ public class DallaTiaPushUtil {
                     @Override
                     public void accept(ResponseBody result) throws Exception {
                         String s = result.string();
-                        // The reply counts as success when its body contains "ok" anywhere.
-                        if (s.contains("ok")) {
+                        // The reply counts as success when its body holds the word "ok", not
+                        // merely those letters, as in "token".
+                        if (OK_WORD.matcher(s).find()) {
                             mPushInterface.operationSucceed(rsDevice, 0);
                             deleteTokenSuccess = true;
                         } else {
@@ -203,7 +207,7 @@ public class DallaTiaPushUtil {
                         Log.e(TAG, "=============accept " + s);
                         // Code 0 marks the remove operation in both outcomes; addPushDevice
                         // reports with 1.
-                        if (s.contains("ok")) {
+                        if (OK_WORD.matcher(s).find()) {
                             mPushInterface.operationSucceed(rsDevice, 0);
                         } else {
                             mPushInterface.operationFailed(rsDevice, 0);
@@ -396,7 +400,8 @@ public class DallaTiaPushUtil {
             return false;
         }
         TokenBean tokenBean = mGson.fromJson(result, TokenBean.class);
-        String token = tokenBean.data.AccessToken;
+        // An empty reply, or one without a data object, carries no token either.
+        String token = tokenBean == null || tokenBean.data == null ? null : tokenBean.data.AccessToken;
         if (token == null) {
             return false;
         }
@@ -501,10 +506,10 @@ public class DallaTiaPushUtil {
         mGson = new Gson();
         passthroughBean.data = mGson.toJson(req);
         AppLog.e(TAG, "subscribe");
-        // The reply is only logged. Once the request has been sent, the method reports true.
+        // As for unSubscribe, success means a non-null reply that does not contain "err" anywhere.
         String subscribeResult = JniHandler.rs_query_param(device_id, mGson.toJson(passthroughBean));
         AppLog.e(TAG, "subscribe result " + subscribeResult);
-        return true;
+        return !(subscribeResult == null) && !subscribeResult.contains("err");
     }
 
     /**
