@@ -308,7 +308,7 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
             return null;
         }
         String msg = bundle.getString("msg");
-        // msg is decoded with w.d and then parsed as JSON to read the alarm type.
+        // msg is Base64-decoded and then parsed as JSON to read the alarm type.
         String jsonStr = new String(EncodeUtils.base64Decode(msg));
         TutkMessageBean tutkMessageBean = gson.fromJson(jsonStr, TutkMessageBean.class);
         AlarmInfoModel alarmInfoModel=null;

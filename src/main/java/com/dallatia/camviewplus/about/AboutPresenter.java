@@ -70,13 +70,13 @@ public class AboutPresenter implements AboutItemListener {
      * Package log files and attachments and email
      */
     private void feedBackApp() {
-        // The archive name is zipPath + d.j() + "(Android)" + "_" + today's day string with its
+        // The archive name is zipPath + app name + "(Android)" + "_" + today's day string with its
         // hyphens removed + ".zip".
         String logPath = AppDirs.LOG_PATH;
         final String zipPath = AppDirs.ZIP_PATH;
         final String zipName = zipPath + com.blankj.utilcode.util.AppUtils.getAppName() + PLATFORM_SUFFIX + "_" + DateUtils.getNowDay().replace("-", "") + ".zip".trim();
 
-        // Matches only .zip files whose names start with the same d.j() prefix used in zipName, so
+        // Matches only .zip files whose names start with the same app-name prefix used in zipName, so
         // other archives in zipPath are left out.
         FileFilter fileFilter = new FileFilter() {
             @Override
@@ -173,7 +173,7 @@ public class AboutPresenter implements AboutItemListener {
                 break;
             case R.string.ABOUT_PRIVACY_TITLE:
                 intent = new Intent(context, PrivacyPolicyActivity.class);
-                // The agree layout is requested only when d.i() equals this fixed package string.
+                // The agree layout is requested only when the app package name equals this fixed package string.
                 if ("com.client.rxcamview".equals(com.blankj.utilcode.util.AppUtils.getAppPackageName())) {
                     intent.putExtra("isShowAgreeLayout", true);
                 }

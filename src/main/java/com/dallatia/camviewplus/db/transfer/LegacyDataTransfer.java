@@ -36,7 +36,7 @@ import org.greenrobot.greendao.query.WhereCondition;
  */
 public class LegacyDataTransfer {
 
-	private static final String TAG = "b";
+	private static final String TAG = LegacyDataTransfer.class.getSimpleName();
 	/**
 	 * Separates the fields of migrated media file names. For example, device 3 "Front", channel
 	 * key 12, channel 2 and save time "1500" as jpg give "3%^%Front%^%12%^%Channel2%^%1500.jpg".
