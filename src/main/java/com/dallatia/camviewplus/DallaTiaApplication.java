@@ -127,7 +127,7 @@ public class DallaTiaApplication extends Application implements Application.Acti
 
         registerActivityLifecycleCallbacks(this);
 
-        if (com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess((Context) this)) {
+        if (com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
         com.squareup.leakcanary.LeakCanary.install(this);

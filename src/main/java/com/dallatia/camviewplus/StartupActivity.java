@@ -116,7 +116,7 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
         if(ProductSelector.current.isAddLaunchImage()) {
             setTheme(R.style.AppTheme);
             setContentView(R.layout.activity_welcom);
-            addIv = (ImageView) findViewById(R.id.image_ad);
+            addIv = findViewById(R.id.image_ad);
         } else {
             setContentView(R.layout.activity_startup);
         }
@@ -293,10 +293,7 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
     }
     private AlarmInfoModel processDallatiaBgMessage(Bundle bundle) {
 
-        AlarmInfoModel alarmInfoModel=null;
-        alarmInfoModel=getAlarmInfoModelByDallatiaBgMessage(bundle);
-
-        return alarmInfoModel;
+        return getAlarmInfoModelByDallatiaBgMessage(bundle);
     }
 
     private AlarmInfoModel processTUTKBgMessage(Bundle bundle) {

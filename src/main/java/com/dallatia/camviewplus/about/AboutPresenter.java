@@ -74,7 +74,7 @@ public class AboutPresenter implements AboutItemListener {
         // hyphens removed + ".zip".
         String logPath = AppDirs.LOG_PATH;
         final String zipPath = AppDirs.ZIP_PATH;
-        final String zipName = zipPath + com.blankj.utilcode.util.AppUtils.getAppName() + PLATFORM_SUFFIX + "_" + DateUtils.getNowDay().replace("-", "") + ".zip".trim();
+        final String zipName = zipPath + com.blankj.utilcode.util.AppUtils.getAppName() + PLATFORM_SUFFIX + "_" + DateUtils.getNowDay().replace("-", "") + ".zip";
 
         // Matches only .zip files whose names start with the same app-name prefix used in zipName, so
         // other archives in zipPath are left out.

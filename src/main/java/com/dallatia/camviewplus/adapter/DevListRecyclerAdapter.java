@@ -65,7 +65,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
         binding.setVariable(14, viewModel);
         binding.setVariable(21, item);
         helper.addOnClickListener(R.id.alarmsetting_switch);
-        ImageView qrCode = (ImageView) helper.getView(R.id.iv_device_qr_code);
+        ImageView qrCode = helper.getView(R.id.iv_device_qr_code);
         // createQRCode writes the shared bitmap field, which is read right after for this row.
         createQRCode(item);
         if (bitmap != null) {

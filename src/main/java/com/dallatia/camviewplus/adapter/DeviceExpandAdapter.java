@@ -12,7 +12,6 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.DeviceItemInterface;
 import com.dallatia.camviewplus.live.LiveChannelItemViewModel;
 import com.dallatia.camviewplus.live.LiveDeviceItemViewModel;
-import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.NfSettingViewModel;
 
@@ -90,7 +89,7 @@ public class DeviceExpandAdapter extends BaseExpandableListAdapter {
             itemViewModel = (LiveChannelItemViewModel) convertView.getTag();
         }
         itemViewModel.setDevice(mList.get(groupPosition));
-        itemViewModel.setChannel((RSChannel) mList.get(groupPosition).getChannelList().get(childPosition));
+        itemViewModel.setChannel(mList.get(groupPosition).getChannelList().get(childPosition));
         itemViewModel.setChannelItemInterface(mDeviceItemInterface);
         binding.setVariable(14, itemViewModel);
         return convertView;

@@ -11,7 +11,6 @@ import android.widget.BaseExpandableListAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.group.GroupChannelItemViewModel;
 import com.dallatia.camviewplus.live.group.GroupDeviceItemViewModel;
-import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.model.data.RSGroup;
 import com.dallatia.camviewplus.utils.AppLog;
@@ -65,7 +64,7 @@ public class EditGroupChannelExpandableListAdapter extends BaseExpandableListAda
         // Group and channel are set again on every bind, because the view may be recycled from
         // another position.
         itemViewModel.setGroup(mGroup);
-        itemViewModel.setChannel((RSChannel)mList.get(groupPosition).getChannelList().get(childPosition));
+        itemViewModel.setChannel(mList.get(groupPosition).getChannelList().get(childPosition));
         binding.setVariable(14, itemViewModel);
 
         return convertView;

@@ -25,15 +25,15 @@ public class AlarmInfoModelDao extends AbstractDao<AlarmInfoModel, Long> {
         public final static Property ChannelName = new Property(3, String.class, "channelName", false, "CHANNEL_NAME");
         public final static Property ChannelID = new Property(4, String.class, "channelID", false, "CHANNEL_ID");
         public final static Property ChannelIndex = new Property(5, String.class, "channelIndex", false, "CHANNEL_INDEX");
-        public final static Property AlarmType = new Property(6, Integer.TYPE, "alarmType", false, "ALARM_TYPE");
+        public final static Property AlarmType = new Property(6, int.class, "alarmType", false, "ALARM_TYPE");
         public final static Property AlarmTypeContent = new Property(7, String.class, "alarmTypeContent", false, "ALARM_TYPE_CONTENT");
-        public final static Property AlarmTime = new Property(8, Long.TYPE, "alarmTime", false, "ALARM_TIME");
+        public final static Property AlarmTime = new Property(8, long.class, "alarmTime", false, "ALARM_TIME");
         public final static Property AlarmTimeFormat = new Property(9, String.class, "alarmTimeFormat", false, "ALARM_TIME_FORMAT");
-        public final static Property NowTime = new Property(10, Long.TYPE, "nowTime", false, "NOW_TIME");
+        public final static Property NowTime = new Property(10, long.class, "nowTime", false, "NOW_TIME");
         public final static Property Hddsn = new Property(11, String.class, "hddsn", false, "HDDSN");
         public final static Property Hddmodel = new Property(12, String.class, "hddmodel", false, "HDDMODEL");
-        public final static Property PushType = new Property(13, Integer.TYPE, "pushType", false, "PUSH_TYPE");
-        public final static Property Selected = new Property(14, Boolean.TYPE, "selected", false, "SELECTED");
+        public final static Property PushType = new Property(13, int.class, "pushType", false, "PUSH_TYPE");
+        public final static Property Selected = new Property(14, boolean.class, "selected", false, "SELECTED");
     }
 
 

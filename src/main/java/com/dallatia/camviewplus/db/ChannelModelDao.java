@@ -21,7 +21,7 @@ public class ChannelModelDao extends AbstractDao<ChannelModel, Long> {
     public static class Properties {
         public final static Property PrimaryKey = new Property(0, Long.class, "primaryKey", true, "_id");
         public final static Property DeviceKey = new Property(1, Long.class, "deviceKey", false, "DEVICE_KEY");
-        public final static Property ChannelNO = new Property(2, Integer.TYPE, "channelNO", false, "CHANNEL_NO");
+        public final static Property ChannelNO = new Property(2, int.class, "channelNO", false, "CHANNEL_NO");
         public final static Property ChannelName = new Property(3, String.class, "channelName", false, "CHANNEL_NAME");
     }
 

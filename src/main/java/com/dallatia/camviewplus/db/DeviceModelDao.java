@@ -81,7 +81,7 @@ public class DeviceModelDao extends AbstractDao<DeviceModel, Long> {
         statement.clearBindings();
         Long primaryKey = deviceModel.getPrimaryKey();
         if (primaryKey != null) {
-            statement.bindLong(1, primaryKey.longValue());
+            statement.bindLong(1, primaryKey);
         }
         String devName = deviceModel.getDevName();
         if (devName != null) {
@@ -139,13 +139,13 @@ public class DeviceModelDao extends AbstractDao<DeviceModel, Long> {
         int pushIdIdx = offset + 6;
         // Arguments follow column order 0 to 9. A NULL in a nullable column becomes Java null
         // rather than a default value.
-        return new DeviceModel(cursor.isNull(primaryKeyIdx) ? null : Long.valueOf(cursor.getLong(primaryKeyIdx)), cursor.isNull(devNameIdx) ? null : cursor.getString(devNameIdx), cursor.isNull(addressIdx) ? null : cursor.getString(addressIdx), cursor.getInt(offset + 3), cursor.isNull(userNameIdx) ? null : cursor.getString(userNameIdx), cursor.isNull(passwordIdx) ? null : cursor.getString(passwordIdx), cursor.isNull(pushIdIdx) ? null : cursor.getString(pushIdIdx), cursor.getInt(offset + 7), cursor.getInt(offset + 8), cursor.getLong(offset + 9));
+        return new DeviceModel(cursor.isNull(primaryKeyIdx) ? null : cursor.getLong(primaryKeyIdx), cursor.isNull(devNameIdx) ? null : cursor.getString(devNameIdx), cursor.isNull(addressIdx) ? null : cursor.getString(addressIdx), cursor.getInt(offset + 3), cursor.isNull(userNameIdx) ? null : cursor.getString(userNameIdx), cursor.isNull(passwordIdx) ? null : cursor.getString(passwordIdx), cursor.isNull(pushIdIdx) ? null : cursor.getString(pushIdIdx), cursor.getInt(offset + 7), cursor.getInt(offset + 8), cursor.getLong(offset + 9));
     }
 
     @Override
     public void readEntity(Cursor cursor, DeviceModel deviceModel, int offset) {
         int primaryKeyIdx = offset + 0;
-        deviceModel.setPrimaryKey(cursor.isNull(primaryKeyIdx) ? null : Long.valueOf(cursor.getLong(primaryKeyIdx)));
+        deviceModel.setPrimaryKey(cursor.isNull(primaryKeyIdx) ? null : cursor.getLong(primaryKeyIdx));
         int devNameIdx = offset + 1;
         deviceModel.setDevName(cursor.isNull(devNameIdx) ? null : cursor.getString(devNameIdx));
         int addressIdx = offset + 2;
@@ -165,7 +165,7 @@ public class DeviceModelDao extends AbstractDao<DeviceModel, Long> {
     @Override
     public Long readKey(Cursor cursor, int offset) {
         int primaryKeyIdx = offset + 0;
-        return cursor.isNull(primaryKeyIdx) ? null : Long.valueOf(cursor.getLong(primaryKeyIdx));
+        return cursor.isNull(primaryKeyIdx) ? null : cursor.getLong(primaryKeyIdx);
     }
 
     @Override
@@ -182,12 +182,12 @@ public class DeviceModelDao extends AbstractDao<DeviceModel, Long> {
         public static final Property PrimaryKey = new Property(0, Long.class, "primaryKey", true, "_id");
         public static final Property DevName = new Property(1, String.class, "devName", false, "DEV_NAME");
         public static final Property Address = new Property(2, String.class, "address", false, "ADDRESS");
-        public static final Property Port = new Property(3, Integer.TYPE, "port", false, "PORT");
+        public static final Property Port = new Property(3, int.class, "port", false, "PORT");
         public static final Property UserName = new Property(4, String.class, "userName", false, "USER_NAME");
         public static final Property Password = new Property(5, String.class, "password", false, "PASSWORD");
         public static final Property PushID = new Property(6, String.class, "pushID", false, "PUSH_ID");
-        public static final Property PushType = new Property(7, Integer.TYPE, "pushType", false, "PUSH_TYPE");
-        public static final Property PushOn = new Property(8, Integer.TYPE, "pushOn", false, "PUSH_ON");
-        public static final Property DeviceIndex = new Property(9, Long.TYPE, "deviceIndex", false, "DEVICE_INDEX");
+        public static final Property PushType = new Property(7, int.class, "pushType", false, "PUSH_TYPE");
+        public static final Property PushOn = new Property(8, int.class, "pushOn", false, "PUSH_ON");
+        public static final Property DeviceIndex = new Property(9, long.class, "deviceIndex", false, "DEVICE_INDEX");
     }
 }

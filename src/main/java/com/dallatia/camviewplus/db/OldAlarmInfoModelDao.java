@@ -24,11 +24,11 @@ public class OldAlarmInfoModelDao extends AbstractDao<OldAlarmInfoEntity, Long> 
         public final static Property AlarmTypeMsg = new Property(2, String.class, "alarmTypeMsg", false, "alarmtypemsg");
         public final static Property Channel = new Property(3, String.class, "channel", false, "channel");
         public final static Property Msg = new Property(4, String.class, "msg", false, "msg");
-        public final static Property IsPush = new Property(5, Integer.TYPE, "isPush", false, "ispush");
+        public final static Property IsPush = new Property(5, int.class, "isPush", false, "ispush");
         public final static Property PlayTime = new Property(6, String.class, "playTime", false, "playtime");
-        public final static Property AlarmType = new Property(7, Integer.TYPE, "alarmType", false, "alarmtype");
-        public final static Property IsSelect = new Property(8, Integer.TYPE, "isSelect", false, "isselect");
-        public final static Property PushType = new Property(9, Integer.TYPE, "pushType", false, "pushtype");
+        public final static Property AlarmType = new Property(7, int.class, "alarmType", false, "alarmtype");
+        public final static Property IsSelect = new Property(8, int.class, "isSelect", false, "isselect");
+        public final static Property PushType = new Property(9, int.class, "pushType", false, "pushtype");
         public final static Property HhDDNS = new Property(10, String.class, "hhDDNS", false, "hhddns");
         public final static Property HhdModel = new Property(11, String.class, "hhdModel", false, "hddmodel");
         public final static Property NowTime = new Property(12, String.class, "nowTime", false, "nowtime");

@@ -22,12 +22,12 @@ public class OldDeviceModelDao extends AbstractDao<OldDeviceEntity, Long> {
         public final static Property Id = new Property(0, Long.class, "id", true, "id");
         public final static Property DeviceName = new Property(1, String.class, "deviceName", false, "devicename");
         public final static Property DeviceIP = new Property(2, String.class, "deviceIP", false, "deviceip");
-        public final static Property DevicePort = new Property(3, Integer.TYPE, "devicePort", false, "deviceport");
+        public final static Property DevicePort = new Property(3, int.class, "devicePort", false, "deviceport");
         public final static Property UsrName = new Property(4, String.class, "usrName", false, "usrname");
         public final static Property UsrPwd = new Property(5, String.class, "usrPwd", false, "usrpwd");
-        public final static Property Useddnsid = new Property(6, Integer.TYPE, "useddnsid", false, "useddnsid");
+        public final static Property Useddnsid = new Property(6, int.class, "useddnsid", false, "useddnsid");
         public final static Property PushID = new Property(7, String.class, "pushID", false, "pushid");
-        public final static Property UsedPush = new Property(8, Integer.TYPE, "usedPush", false, "usedpush");
+        public final static Property UsedPush = new Property(8, int.class, "usedPush", false, "usedpush");
     }
 
 

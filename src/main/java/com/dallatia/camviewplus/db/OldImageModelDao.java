@@ -22,7 +22,7 @@ public class OldImageModelDao extends AbstractDao<OldImageEntity, Long> {
         public final static Property Id = new Property(0, Long.class, "id", true, "id");
         public final static Property ImageName = new Property(1, String.class, "imageName", false, "imagename");
         public final static Property DeviceName = new Property(2, String.class, "deviceName", false, "devicename");
-        public final static Property Channel = new Property(3, Integer.TYPE, "channel", false, "channel");
+        public final static Property Channel = new Property(3, int.class, "channel", false, "channel");
         public final static Property SaveTime = new Property(4, String.class, "saveTime", false, "savetime");
     }
 

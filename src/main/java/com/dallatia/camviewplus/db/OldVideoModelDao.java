@@ -23,7 +23,7 @@ public class OldVideoModelDao extends AbstractDao<OldVideoEntity, Long> {
         public final static Property VideoName = new Property(1, String.class, "videoName", false, "videoname");
         public final static Property ImageName = new Property(2, String.class, "imageName", false, "imagename");
         public final static Property DeviceName = new Property(3, String.class, "deviceName", false, "devicename");
-        public final static Property Channel = new Property(4, Integer.TYPE, "channel", false, "channel");
+        public final static Property Channel = new Property(4, int.class, "channel", false, "channel");
         public final static Property SaveTime = new Property(5, String.class, "saveTime", false, "savetime");
     }
 

@@ -102,7 +102,7 @@ public class LegacyDataTransfer {
 
 	private static boolean isNeedTransferData() {
 		if (ProductSelector.current.getOldDbPath() == null
-				|| ("").equals(ProductSelector.current.getOldDbPath())) {
+				|| "".equals(ProductSelector.current.getOldDbPath())) {
 			AppLog.e(TAG, "============= not need to transferData ==========");
 			return false;
 		}
@@ -194,7 +194,6 @@ public class LegacyDataTransfer {
 					// The channel string is split on "-", for example "1-3". A part that is not a
 					// number makes parseLong throw, and the whole alarm is skipped.
 					String[] chIds = newAlarmInfoModel.getChannelID().split("-");
-					int len = chIds.length;
 					for(String chid : chIds) {
 						channelIndex = AppDirs.bytesMerger(AppDirs.long2Bytes(Long.parseLong(chid)), channelIndex);
 					}
@@ -252,7 +251,7 @@ public class LegacyDataTransfer {
 
 	private static Long getDevicePrimaryKey(String deviceName) {
 		WhereCondition cd2 = OldDeviceModelDao.Properties.DeviceName.eq(deviceName);
-		OldDeviceEntity oldDeviceModel = OldGreenDaoHelper.getOldDeviceModelDao().queryBuilder().where(cd2, new WhereCondition[0]).unique();
+		OldDeviceEntity oldDeviceModel = OldGreenDaoHelper.getOldDeviceModelDao().queryBuilder().where(cd2).unique();
 		return oldDeviceModel.getId();
 	}
 
@@ -263,7 +262,7 @@ public class LegacyDataTransfer {
 		WhereCondition cd2 = ChannelModelDao.Properties.ChannelNO.eq(channel - 1);
 
 		WhereCondition condition = GreenDaoHelper.getChannelModelDao().queryBuilder().and(cd1, cd2);
-		ChannelModel channelModel = GreenDaoHelper.getChannelModelDao().queryBuilder().where(condition, new WhereCondition[0]).unique();
+		ChannelModel channelModel = GreenDaoHelper.getChannelModelDao().queryBuilder().where(condition).unique();
 		// 未找到通道时返回默认值
 		if (channelModel == null) {
 			return 1L;
