@@ -15,8 +15,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
  */
 public class DaoMaster extends AbstractDaoMaster {
     /**
-     * The literal 19 is repeated in the constructor and in OpenHelper, so all of them must change
-     * together with this constant.
+     * The constructor and OpenHelper take their version from this constant.
      */
     public static final int SCHEMA_VERSION = 19;
 
@@ -25,7 +24,7 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     public DaoMaster(Database db) {
-        super(db, 19);
+        super(db, SCHEMA_VERSION);
         registerDaoClass(OldDeviceModelDao.class);
         registerDaoClass(OldVideoModelDao.class);
         registerDaoClass(OldAlarmInfoModelDao.class);
@@ -110,20 +109,20 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     /**
-     * Fixes the database version at 19. Subclasses supply onUpgrade.
+     * Fixes the database version at SCHEMA_VERSION. Subclasses supply onUpgrade.
      */
     public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
-            super(context, name, 19);
+            super(context, name, SCHEMA_VERSION);
         }
 
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory) {
-            super(context, name, cursorFactory, 19);
+            super(context, name, cursorFactory, SCHEMA_VERSION);
         }
 
         @Override
         public void onCreate(Database db) {
-            Log.i("greenDAO", "Creating tables for schema version 19");
+            Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Passing false is fine here because this runs on a fresh database or right after
             // dropAllTables, when no table is left.
             DaoMaster.createAllTables(db, false);

@@ -90,7 +90,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getLiveSecondHelpItems() {
+    static List<HelpItem> getLiveSecondHelpItems() {
 
         int cell1X = 168;
         int cell2X = 304;
@@ -131,7 +131,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getLiveThirdHelpItems() {
+    static List<HelpItem> getLiveThirdHelpItems() {
 
         int cell4X = 290;
 
@@ -167,7 +167,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getLivePtzHelpItems() {
+    static List<HelpItem> getLivePtzHelpItems() {
 
         // Two labels reuse text from other pages (HELP_LIVE_THIRD_ONE and
         // HELP_PLAYBACK_THIRD_FIVE), so editing those strings changes this page as well.
@@ -183,7 +183,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getLiveFourthHelpItems() {
+    static List<HelpItem> getLiveFourthHelpItems() {
 
         int cell13X = 128;
         int cell13Y = 838;
@@ -218,7 +218,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getLiveFifthHelpItems() {
+    static List<HelpItem> getLiveFifthHelpItems() {
 
         int cell2X = 264;
         int cell4X = 574;
@@ -260,7 +260,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getLiveSixthHelpItems() {
+    static List<HelpItem> getLiveSixthHelpItems() {
 
         // No language or product checks on this page, so every build uses the same positions.
         HelpItem item1 = new HelpItem(400, 222, R.string.HELP_LIVE_SIXTH_ONE, 320);
@@ -273,7 +273,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getPlaybackFirstHelpItems() {
+    static List<HelpItem> getPlaybackFirstHelpItems() {
 
         int cell3X = 606;
         int cell4X = 72;
@@ -314,7 +314,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getPlaybackSecondHelpItems() {
+    static List<HelpItem> getPlaybackSecondHelpItems() {
 
         int cell5X = 484;
         int cell5Y = 630;
@@ -343,7 +343,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getPlaybackThirdHelpItems() {
+    static List<HelpItem> getPlaybackThirdHelpItems() {
 
         int cell1X = 36;
         int cell3X = 324;
@@ -371,7 +371,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getPlaybackFourthHelpItems() {
+    static List<HelpItem> getPlaybackFourthHelpItems() {
 
         int cell1X = 150;
         int cell3X = 266;
@@ -407,7 +407,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getPlaybackFifthHelpItems() {
+    static List<HelpItem> getPlaybackFifthHelpItems() {
 
         int cell3X = 500;
         int cell4X = 450;
@@ -436,7 +436,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getPlaybackSixthHelpItems() {
+    static List<HelpItem> getPlaybackSixthHelpItems() {
         int cell1X = 554;
         int cell2X = 230;
 
@@ -474,7 +474,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getFileFirstHelpItems() {
+    static List<HelpItem> getFileFirstHelpItems() {
 
         int cell1X = 556;
         int cell2X = 140;
@@ -503,7 +503,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getFileSecondHelpItems() {
+    static List<HelpItem> getFileSecondHelpItems() {
 
         // No language or product checks on this page, so every build uses the same positions.
         HelpItem item1 = new HelpItem(46, 432, R.string.HELP_FILE_SECOND_ONE, 180);
@@ -529,7 +529,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getDeviceFirstHelpItems() {
+    static List<HelpItem> getDeviceFirstHelpItems() {
 
         int cell2X = 454;
         int cell3X = 486;
@@ -601,7 +601,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getNotificationsFirstHelpItems() {
+    static List<HelpItem> getNotificationsFirstHelpItems() {
 
         int cell6X = 416;
         // cell2X starts unassigned, so each of the three branches must set it; no default covers a
@@ -635,7 +635,7 @@ public class HelpItemProvider {
         return items;
     }
 
-    static List getNotificationsSecondHelpItems() {
+    static List<HelpItem> getNotificationsSecondHelpItems() {
         int cell2X = 386;
         int cell2Y = 200;
 
