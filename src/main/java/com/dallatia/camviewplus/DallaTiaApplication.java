@@ -16,6 +16,7 @@ import android.os.StrictMode;
 import android.support.multidex.MultiDex;
 
 import com.baidu.android.pushservice.PushManager;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.DeviceUtils;
@@ -33,8 +34,10 @@ import com.dallatia.camviewplus.utils.SharedPrefs;
 import com.dallatia.camviewplus.utils.SingletonManager;
 import com.dallatia.camviewplus.utils.product.ProductSelector;
 import com.dallatia.sdkwrapper.functions.JniHandler;
+import com.squareup.leakcanary.LeakCanary;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -58,7 +61,7 @@ public class DallaTiaApplication extends Application implements Application.Acti
      * Started minus stopped activities; used with isAppBackgrounded for foreground and background
      * switches.
      */
-    public int mTestCount = 0;
+    public int mStartedActivityCount = 0;
     private boolean isFirstInstallApp = false;
     public boolean isAppBackgrounded = false;
     /**
@@ -109,7 +112,7 @@ public class DallaTiaApplication extends Application implements Application.Acti
         GreenDaoHelper.initGreenDao();
         Utils.init(this);
         ProductSelector.initProduct();
-        AppLog.init(this, com.blankj.utilcode.util.AppUtils.getAppName(), AppDirs.logDir);
+        AppLog.init(this, AppUtils.getAppName(), AppDirs.logDir);
         AppLog.i(TAG, "onCreate SDK svn Version :" + JniHandler.getSdkVersion());
         AppLog.i(TAG, "onCreate IP Address(IPv4) :" + NetworkUtils.getIPAddress(true));
         AppLog.i(TAG, "onCreate,AppVersion: %s, Device Manufacturer: %s, Model: %s, Android VersionName：%s", BuildInfo.VERSION_NAME, DeviceUtils.getManufacturer(), DeviceUtils.getModel(), DeviceUtils.getSDKVersionName());
@@ -127,16 +130,16 @@ public class DallaTiaApplication extends Application implements Application.Acti
 
         registerActivityLifecycleCallbacks(this);
 
-        if (com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess(this)) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
-        com.squareup.leakcanary.LeakCanary.install(this);
+        LeakCanary.install(this);
     }
 
     private void initBaiduPush() {
         // The emitted 1 only triggers startWork on the scheduler passed to observeOn. The API key
         // comes from the manifest meta-data BD_API_KEY.
-        Observable.just(1).observeOn(io.reactivex.schedulers.Schedulers.io())
+        Observable.just(1).observeOn(Schedulers.io())
                 .subscribe(( b ) -> PushManager.startWork(getApplicationContext(), 0, ManifestUtils.getMetaValue(getApplicationContext(), "BD_API_KEY")));
     }
 
@@ -224,11 +227,11 @@ public class DallaTiaApplication extends Application implements Application.Acti
 
     @Override
     public void onActivityStarted(Activity activity) {
-        mTestCount++;
+        mStartedActivityCount++;
         // Foreground work runs here only for the first started activity, and only while the process
         // lifecycle says it is not backgrounded. On the return from the background this start comes
         // before the process lifecycle's ON_START, so onAppForegrounded runs it then.
-        if (mTestCount == 1 && !isAppBackgrounded) {
+        if (mStartedActivityCount == 1 && !isAppBackgrounded) {
             enterForeground();
         }
     }
@@ -249,10 +252,10 @@ public class DallaTiaApplication extends Application implements Application.Acti
 
     @Override
     public void onActivityStopped(Activity activity) {
-        mTestCount--;
+        mStartedActivityCount--;
         // Needs both the last activity stopped and the process-level ON_STOP already seen. ON_STOP
         // usually comes later, delayed after the last pause, and onAppBackgrounded runs it then.
-        if (mTestCount == 0 && isAppBackgrounded) {
+        if (mStartedActivityCount == 0 && isAppBackgrounded) {
             enterBackground();
         }
     }
@@ -266,7 +269,7 @@ public class DallaTiaApplication extends Application implements Application.Acti
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppBackgrounded() {
         isAppBackgrounded = true;
-        if (mTestCount == 0) {
+        if (mStartedActivityCount == 0) {
             enterBackground();
         }
         AppLog.d(TAG, "background");
@@ -274,7 +277,7 @@ public class DallaTiaApplication extends Application implements Application.Acti
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onAppForegrounded() {
-        boolean returning = isAppBackgrounded && mTestCount > 0;
+        boolean returning = isAppBackgrounded && mStartedActivityCount > 0;
         isAppBackgrounded = false;
         if (returning) {
             enterForeground();

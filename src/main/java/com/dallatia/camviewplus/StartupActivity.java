@@ -72,7 +72,7 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
     }
     private static final String AD_URL = "http://www.vendor.example/cloud/member/images/app_ad.jpg";
 
-    private ImageView addIv;
+    private ImageView adIv;
     private static final int GOTO_NEXTVIEW = 1;
 
     private static final String HiviewHDWebUrl = "http://www.partner.example/index.php?mo=3&art=42339014";
@@ -111,12 +111,12 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The theme is set before setContentView so the welcome layout inflates with it. addIv is
+        // The theme is set before setContentView so the welcome layout inflates with it. adIv is
         // assigned only in this branch.
         if(ProductSelector.current.isAddLaunchImage()) {
             setTheme(R.style.AppTheme);
             setContentView(R.layout.activity_welcom);
-            addIv = findViewById(R.id.image_ad);
+            adIv = findViewById(R.id.image_ad);
         } else {
             setContentView(R.layout.activity_startup);
         }
@@ -173,9 +173,9 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
         // Parsed again on each resume; alarmData is replaced only when a model is found.
         initAlarmBgMsg();
 
-        // Same condition as in onCreate, so addIv is non-null here.
+        // Same condition as in onCreate, so adIv is non-null here.
         if(ProductSelector.current.isAddLaunchImage()) {
-            ImageLoader.load(this, AD_URL, addIv);
+            ImageLoader.load(this, AD_URL, adIv);
         }
 
     }
@@ -261,8 +261,8 @@ public class StartupActivity extends FragmentActivity implements View.OnClickLis
                     Gson gson = new Gson();
                     // The model is passed on as JSON under the key "AlarmInfoModel", together with
                     // the playback action.
-                    String AlarmInfoModel = gson.toJson(alarmInfoModel);
-                    alarmData.putString("AlarmInfoModel", AlarmInfoModel);
+                    String alarmInfoJson = gson.toJson(alarmInfoModel);
+                    alarmData.putString("AlarmInfoModel", alarmInfoJson);
                     alarmIntentAction = RSDefine.ActionEventType.ProcessPlayBackgroudAlarmVideo.getValue();
                 }
             }

@@ -6,6 +6,8 @@ import android.databinding.ObservableField;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ZipUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -23,6 +25,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -74,14 +77,14 @@ public class AboutPresenter implements AboutItemListener {
         // hyphens removed + ".zip".
         String logPath = AppDirs.LOG_PATH;
         final String zipPath = AppDirs.ZIP_PATH;
-        final String zipName = zipPath + com.blankj.utilcode.util.AppUtils.getAppName() + PLATFORM_SUFFIX + "_" + DateUtils.getNowDay().replace("-", "") + ".zip";
+        final String zipName = zipPath + AppUtils.getAppName() + PLATFORM_SUFFIX + "_" + DateUtils.getNowDay().replace("-", "") + ".zip";
 
         // Matches only .zip files whose names start with the same app-name prefix used in zipName, so
         // other archives in zipPath are left out.
         FileFilter fileFilter = new FileFilter() {
             @Override
             public boolean accept(File pathname) {
-                return pathname.getName().endsWith(".zip") && pathname.getName().startsWith(com.blankj.utilcode.util.AppUtils.getAppName());
+                return pathname.getName().endsWith(".zip") && pathname.getName().startsWith(AppUtils.getAppName());
             }
         };
 
@@ -102,7 +105,7 @@ public class AboutPresenter implements AboutItemListener {
                     e1.printStackTrace();
                 }
             }
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
@@ -133,7 +136,7 @@ public class AboutPresenter implements AboutItemListener {
                         sendIntent.setData(Uri.parse("mailto:"));
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.putExtra(Intent.EXTRA_EMAIL, ProductSelector.current.getFeedbackEmail());
-                        intent.putExtra(Intent.EXTRA_SUBJECT, com.blankj.utilcode.util.AppUtils.getAppName() + PLATFORM_SUFFIX);
+                        intent.putExtra(Intent.EXTRA_SUBJECT, AppUtils.getAppName() + PLATFORM_SUFFIX);
                         intent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.ABOUT_FEEDBACK_EXT_ISSUE));
                         // The ACTION_SENDTO selector with a bare "mailto:" limits the handlers to
                         // mail apps, while the ACTION_SEND intent still carries the recipients,
@@ -145,7 +148,7 @@ public class AboutPresenter implements AboutItemListener {
                         // Starting only when an activity resolves avoids ActivityNotFoundException
                         // on devices with no mail app.
                         if (intent.resolveActivity(context.getPackageManager()) != null) {
-                            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
+                            ActivityUtils.startActivity(intent);
                         }
                     }
                 });
@@ -174,7 +177,7 @@ public class AboutPresenter implements AboutItemListener {
             case R.string.ABOUT_PRIVACY_TITLE:
                 intent = new Intent(context, PrivacyPolicyActivity.class);
                 // The agree layout is requested only when the app package name equals this fixed package string.
-                if ("com.client.rxcamview".equals(com.blankj.utilcode.util.AppUtils.getAppPackageName())) {
+                if ("com.client.rxcamview".equals(AppUtils.getAppPackageName())) {
                     intent.putExtra("isShowAgreeLayout", true);
                 }
                 break;
@@ -182,7 +185,7 @@ public class AboutPresenter implements AboutItemListener {
                 intent = new Intent(context, LoginOrRepairActivity.class);
                 break;
             case R.string.ABOUT_USER_PLAN:
-                com.blankj.utilcode.util.ActivityUtils.startActivity(UserPlanActivity.class);
+                ActivityUtils.startActivity(UserPlanActivity.class);
                 break;
         }
         if (intent != null) context.startActivity(intent);

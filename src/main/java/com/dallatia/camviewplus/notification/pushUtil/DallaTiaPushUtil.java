@@ -9,6 +9,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -475,7 +476,7 @@ public class DallaTiaPushUtil {
         }
         mobileBean.Token = dallaTiaPushTokenModel.getAccessToken();
         mobileBean.PushChannel = "FCM";
-        mobileBean.AppID = com.blankj.utilcode.util.AppUtils.getAppPackageName();
+        mobileBean.AppID = AppUtils.getAppPackageName();
         mobileBean.Language = language;
         SubscribeReqBean subscribeReqBean = new SubscribeReqBean();
         subscribeReqBean.SubType = "Subscribe";
