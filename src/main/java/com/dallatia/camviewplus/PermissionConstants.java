@@ -4,10 +4,9 @@ public final class PermissionConstants {
 
     public static final class PushPermissions{
         /**
-         * The package suffix is hard-coded and must match BuildInfo.PACKAGE_NAME, which the line
-         * below concatenates.
+         * Both permissions end in BuildInfo.PACKAGE_NAME.
          */
-        public static final String PUSH_PROVIDER_PERMISSION ="baidu.push.permission.WRITE_PUSHINFOPROVIDER.com.acme.client";
+        public static final String PUSH_PROVIDER_PERMISSION ="baidu.push.permission.WRITE_PUSHINFOPROVIDER." + BuildInfo.PACKAGE_NAME;
         /**
          * 接收 push的permission 命名规则:package_name 为客户提供的包名
          */

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ZipUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.dallatia.camviewplus.BuildInfo;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.ProgressDialog;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
@@ -47,12 +48,12 @@ public class AboutPresenter implements AboutItemListener {
     private Context context;
 
     /**
-     * Replaces the field's initial text with the app_name string plus a fixed version suffix, so
+     * Replaces the field's initial text with the app_name string plus the version name, so
      * the default is only seen before construction finishes.
      */
     public AboutPresenter(Context context) {
         this.context = context;
-        versionText.set(this.context.getResources().getString(R.string.app_name) + " 2.0.3(build001)");
+        versionText.set(this.context.getResources().getString(R.string.app_name) + " " + BuildInfo.VERSION_NAME);
     }
 
     private ProgressDialog compressDialog;
