@@ -80,7 +80,7 @@ public class AboutPresenter implements AboutItemListener {
         final String zipPath = AppDirs.ZIP_PATH;
         final String zipName = zipPath + AppUtils.getAppName() + PLATFORM_SUFFIX + "_" + DateUtils.getNowDay().replace("-", "") + ".zip";
 
-        // Matches only .zip files whose names start with the same app-name prefix used in zipName, so
+        // Matches only .zip files whose names start with the app-name prefix used in zipName, so
         // other archives in zipPath are left out.
         FileFilter fileFilter = new FileFilter() {
             @Override
@@ -177,7 +177,7 @@ public class AboutPresenter implements AboutItemListener {
                 break;
             case R.string.ABOUT_PRIVACY_TITLE:
                 intent = new Intent(context, PrivacyPolicyActivity.class);
-                // The agree layout is requested only when the app package name equals this fixed package string.
+                // The agree layout is requested only when the app package name is this one.
                 if ("com.client.rxcamview".equals(AppUtils.getAppPackageName())) {
                     intent.putExtra("isShowAgreeLayout", true);
                 }
